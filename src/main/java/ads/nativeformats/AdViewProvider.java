@@ -1,0 +1,8 @@
+package ads.nativeformats;
+
+/**
+ * Loads a view asynchronously from a conversion input.
+ */
+public interface AdViewProvider {
+    Concurrency.AsyncResult load(ConvertInput input);
+}

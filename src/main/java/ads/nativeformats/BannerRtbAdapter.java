@@ -1,0 +1,98 @@
+package ads.nativeformats;
+
+import android.content.Context;
+import android.os.RemoteException;
+import android.view.View;
+
+import com.google.android.gms.ads.internal.client.zzba;
+import com.google.android.gms.ads.internal.client.zzl;
+
+import java.util.concurrent.ExecutionException;
+
+/**
+ * Loads RTB banners, or interscroller ads when the flag and the response both ask for one.
+ */
+public final class BannerRtbAdapter implements AdapterLoader {
+    public final Context context;
+    public final BannerComponentFactory adLoaderFactory;
+    public InterscrollerAdapter interscrollerSource;
+    public View interscrollerView;
+
+    public BannerRtbAdapter(Context context, BannerComponentFactory adLoaderFactory) {
+        this.context = context;
+        this.adLoaderFactory = adLoaderFactory;
+    }
+
+    @Override
+    public final void startLoad(AdRequestContext request, AdResponse credentials, AdapterCallbacks callback) throws AdapterException {
+        try {
+            ((RtbAdapter)callback.adapter).initialize(credentials.adapterConfig);
+            Context context;
+            Flag flag = Flags.interscrollerEnabled;
+            // finishLoad tests the same condition, so the flag must read the same in both calls or
+            // the view source will not match.
+            if (((Boolean)zzba.zzc().read(flag)).booleanValue() && credentials.isInterscroller) {
+                RtbAdapter adapter = (RtbAdapter)callback.adapter;
+                String id = credentials.responseId;
+                String parameters = credentials.serverParameters.toString();
+                zzl adInfoParcel = ((RequestParams)request.target.requestConfig).adRequest;
+                context = this.context;
+                adapter.loadInterscroller(id, parameters, adInfoParcel, new DynamicObjects.Wrapper<>(context), new BannerLoadCallback(this, callback), (AdapterListener)callback.listener, ((RequestParams)request.target.requestConfig).options);
+            } else {
+                RtbAdapter adapter = (RtbAdapter)callback.adapter;
+                String id = credentials.responseId;
+                String parameters = credentials.serverParameters.toString();
+                zzl adInfoParcel = ((RequestParams)request.target.requestConfig).adRequest;
+                context = this.context;
+                adapter.loadBanner(id, parameters, adInfoParcel, new DynamicObjects.Wrapper<>(context), new BannerLoadCallback(this, callback), (AdapterListener)callback.listener, ((RequestParams)request.target.requestConfig).options);
+            }
+
+        } catch (RemoteException e) {
+            // Remote failures surface as AdapterException.
+            throw new AdapterException(e);
+        }
+    }
+
+    @Override
+    public final Object finishLoad(AdRequestContext request, AdResponse credentials, AdapterCallbacks callback) throws AdapterException, AdLoadException {
+        View view;
+        Flag flag = Flags.interscrollerEnabled;
+        if(((Boolean)zzba.zzc().read(flag)).booleanValue() && credentials.isInterscroller) {
+            boolean isInterscrollerTest;
+            try {
+                view = (View) DynamicObjects.Wrapper.unwrapObject(this.interscrollerSource.getView());
+                isInterscrollerTest = this.interscrollerSource.needsWrapping();
+            } catch (RemoteException e) {
+                throw new AdapterException(e);
+            }
+            // An interscroller must supply a view. A null view ends the load.
+            if(view == null) {
+                throw new AdapterException(new Exception("BannerRtbAdapterWrapper interscrollerView should not be null"));
+            }
+
+            if(isInterscrollerTest) {
+                // Runs the wrap on the default executor and blocks this thread until it finishes.
+                // Interruption or failure becomes AdapterException.
+                FutureResult future = AsyncOps.transform(AsyncOps.immediate(null), new InterscrollerWrapTask(this, view, credentials), AdExecutors.defaultExecutor);
+                try {
+                    view = (View)future.get();
+                } catch (InterruptedException | ExecutionException e) {
+                    throw new AdapterException(e);
+                }
+            }
+        }
+        else {
+            view = this.interscrollerView;
+        }
+
+        BannerComponentFactory factory = this.adLoaderFactory;
+        String id = callback.adapterId;
+        // Uses only the first format. An empty format list throws.
+        BannerComponent adapter = factory.create(new AdLoadParams(request, credentials, id), new BannerViewConfig(view, null, new CallbackRelay(callback, 6), (AdFormat)credentials.formats.get(0)));
+        // The view is attached before the event emitter is wired into the listener.
+        adapter.viewBinder().attachView(view);
+        AdListenerBridge adListener = (AdListenerBridge)callback.listener;
+        adListener.setEventEmitter(adapter.eventEmitter());
+        return adapter.getAd();
+    }
+}

@@ -1,0 +1,7 @@
+package ads.nativeformats;
+
+import androidx.annotation.Nullable;
+
+public interface Callback {
+    void onResult(String key, @Nullable String val);
+}

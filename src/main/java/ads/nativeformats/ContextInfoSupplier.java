@@ -1,0 +1,30 @@
+package ads.nativeformats;
+
+import android.content.pm.PackageInfo;
+
+import checks.Checks;
+
+public final class ContextInfoSupplier implements SignalProvider {
+  public ContextInfoSupplier(ValueProvider contextProvider, ValueProvider packageInfoProvider, SettingsProvider settingsProvider) {
+    this.contextProvider = contextProvider;
+    this.packageInfoProvider = packageInfoProvider;
+    this.settingsProvider = settingsProvider;
+  }
+
+  @Override
+  public final Object get() {
+    TaskExecutor executor = TaskExecutors.DEFAULT;
+    Checks.checkNotNull(executor);
+    AppContextInfo contextInfo =
+        ((ContextInfoProvider) contextProvider).provideInfo();
+    return new ContextInfo(
+        executor,
+        contextInfo,
+        (PackageInfo) packageInfoProvider.get(),
+        ((SettingsProvider) settingsProvider).get());
+  }
+
+  public final ValueProvider contextProvider;
+  public final ValueProvider packageInfoProvider;
+  public final ValueProvider settingsProvider;
+}

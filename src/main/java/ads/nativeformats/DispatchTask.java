@@ -1,0 +1,28 @@
+package ads.nativeformats;
+
+public final class DispatchTask implements Runnable {
+    public final MediaEventListener dispatcher;
+    public final LoadInfo target;
+    public final EventDispatcher source;
+    public final LoadData notifier;
+
+    public DispatchTask(EventDispatcher owner, MediaEventListener input, LoadInfo output, LoadData msg) {
+        this.source = owner;
+        this.dispatcher = input;
+        this.target = output;
+        this.notifier = msg;
+    }
+
+    @Override
+    public final void run() {
+        // periodId is read when run() executes, not when the task is created, so a later change on
+        // source is seen.
+        PeriodId periodId = this.source.periodId;
+        LoadInfo loadInfo;
+        LoadData loadData = this.notifier;
+        MediaEventListener listener = this.dispatcher;
+        loadInfo = this.target;
+        // The first argument is always 0.
+        listener.onLoadEvent(0, periodId, loadInfo, loadData);
+    }
+}

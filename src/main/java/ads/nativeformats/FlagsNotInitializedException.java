@@ -1,0 +1,7 @@
+package ads.nativeformats;
+
+public final class FlagsNotInitializedException extends Exception {
+  public FlagsNotInitializedException() {
+    super("Flags were accessed before initialized.");
+  }
+}

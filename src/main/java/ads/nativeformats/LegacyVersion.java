@@ -1,0 +1,7 @@
+package ads.nativeformats;
+
+@Deprecated
+public final class LegacyVersion extends BaseVersion {
+  public LegacyVersion(int i) {
+  }
+}

@@ -1,0 +1,6 @@
+package ads.nativeformats;
+
+/**
+ * Checked exception for native ad failures.
+ */
+public final class NativeAdException extends Exception {}

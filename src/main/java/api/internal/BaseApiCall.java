@@ -1,0 +1,44 @@
+package api.internal;
+
+import android.os.DeadObjectException;
+import android.os.RemoteException;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.common.api.Status;
+
+/**
+ * Base class for an internal API call that reports its outcome either as a {@link Status} or as a
+ * {@link RuntimeException}.
+ */
+public abstract class BaseApiCall {
+
+    public final int statusCode;
+
+    public BaseApiCall(int statusCode) {
+        this.statusCode = statusCode;
+    }
+
+    public abstract void setFailure(@NonNull RuntimeException exception);
+
+    public abstract void setResult(@NonNull Status status);
+
+    /**
+     * Executes this call against the given client.
+     *
+     * @throws DeadObjectException if the remote side is no longer alive
+     */
+    public abstract void runCall(PaidEventListener<?> client) throws DeadObjectException;
+
+    public abstract void notifyCompletion(@NonNull AdViewPaidListener AdViewPaidListener, boolean withResult);
+
+    /**
+     * Converts a RemoteException to a Status with code 19 whose message is the exception's
+     * simple class name followed by its localized message.
+     */
+    public static Status toStatus(RemoteException throwable) {
+        String className = throwable.getClass().getSimpleName();
+        String message = throwable.getLocalizedMessage();
+        return new Status(19, className + ": " + message);
+    }
+}

@@ -1,0 +1,24 @@
+package api.internal;
+
+import common.Feature;
+
+/**
+ * Holds a feature, its id, a timeout in milliseconds and a priority. All fields are final.
+ */
+public final class CallDescriptor {
+
+  public final Feature call;
+
+  public final int featureId;
+
+  public final long timeoutMillis;
+
+  public final int priority;
+
+  public CallDescriptor(Feature call, int featureId, long timeoutMillis, int priority) {
+    this.call = call;
+    this.featureId = featureId;
+    this.timeoutMillis = timeoutMillis;
+    this.priority = priority;
+  }
+}

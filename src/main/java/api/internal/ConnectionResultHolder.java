@@ -1,0 +1,21 @@
+package api.internal;
+
+import common.ArgumentChecks;
+
+import com.google.android.gms.common.ConnectionResult;
+
+/**
+ * Holder that pairs a non-null {@link ConnectionResult} with an int value.
+ */
+public final class ConnectionResultHolder {
+
+    public final ConnectionResult connectionResult;
+
+    public final int errorCode;
+
+    public ConnectionResultHolder(ConnectionResult connectionResult, int errorCode) {
+        ArgumentChecks.checkNotNull(connectionResult);
+        this.connectionResult = connectionResult;
+        this.errorCode = errorCode;
+    }
+}

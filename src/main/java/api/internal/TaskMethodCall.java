@@ -1,0 +1,101 @@
+package api.internal;
+
+import android.os.DeadObjectException;
+import android.os.RemoteException;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import api.ApiException;
+import api.ResolvableApiException;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import feature.Feature;
+
+import support.FeatureHolder;
+
+/**
+ * An API call that involve a Task to refer to the result.
+ *
+ * <p>The generic type parameter ResultT is the result provided in the Task object.
+ */
+public final class TaskMethodCall<ResultT> extends BaseApiCall {
+
+  public final TaskCompletionSource<ResultT> taskSource;
+
+  public final RegisterMethod<Object, ResultT> method;
+
+  public final FeatureHolder features;
+
+  public TaskMethodCall(
+      int id,
+      RemoteCallMethod method,
+      TaskCompletionSource taskSource,
+      FeatureHolder features) {
+    super(id);
+    this.taskSource = taskSource;
+    this.method = method;
+    this.features = features;
+    // An id of 2 combined with an auto-resolving method is rejected when the call is constructed.
+    if (id == 2 && method.autoResolve) {
+      throw new IllegalArgumentException(
+          "Best-effort write calls cannot pass methods that should auto-resolve missing features.");
+    }
+  }
+
+  @Override
+  public final boolean shouldAutoResolve(ClientRecord<?> clientRecord) {
+    return this.method.autoResolve;
+  }
+
+  @Override
+  @Nullable
+  public final Feature[] getRequiredFeatures(ClientRecord<?> clientRecord) {
+    return this.method.requiredFeatures;
+  }
+
+  @Override
+  public final void setFailure(@NonNull RuntimeException exception) {
+    this.taskSource.trySetException(exception);
+  }
+
+  @Override
+  public final void setFailedResult(@NonNull Status status) {
+    TaskCompletionSource<ResultT> taskCompletionSource = this.taskSource;
+    // Throws NullPointerException when features is null.
+    this.features.getClass();
+    // A status with a non-null Q0D gives a ResolvableApiException, otherwise a plain ApiException.
+    // trySetException leaves an already completed task unchanged.
+    taskCompletionSource.trySetException(status.Q0D != null ? new ResolvableApiException(status) : new ApiException(status));
+  }
+
+  @Override
+  public final void doExecute(ClientRecord<?> clientRecord) throws DeadObjectException {
+    try {
+      RegisterMethod<Object, ResultT> registerMethod = this.method;
+      ((RemoteCallMethod) registerMethod).holder.call.execute(clientRecord.client, this.taskSource);
+    } catch (DeadObjectException e) {
+      throw e;
+    } catch (RemoteException e2) {
+      setFailedResult(StatusConverter.toStatus(e2));
+    } catch (RuntimeException e3) {
+      // Runtime errors from the call complete the task instead of propagating.
+      this.taskSource.trySetException(e3);
+    }
+  }
+
+  @Override
+  public final void addCompletionListener(
+      @NonNull AdViewPaidListener listener, boolean success) {
+    TaskCompletionSource<ResultT> taskCompletionSource = this.taskSource;
+    // Records the task with its success flag in the listener's map. The delegate runs once the
+    // task completes.
+    listener.map.put(taskCompletionSource, success);
+    Task<ResultT> task = taskCompletionSource.getTask();
+    AppOpenPaidListener delegate = new AppOpenPaidListener(listener, taskCompletionSource);
+    task.addOnCompleteListener(delegate);
+  }
+}

@@ -1,0 +1,34 @@
+package app.activity.callbacks
+
+import android.media.AudioManager
+import android.media.MediaPlayer
+import app.util.StringUtils
+import com.pelvoza.audio.module.activity.AudioSavedActivity
+
+/**
+ * Инициализация плеера в `AudioSavedActivity`: если путь к файлу пуст — возвращает
+ * `false`. Иначе создаёт `MediaPlayer`, задаёт источник, `prepare`, поток
+ * `STREAM_MUSIC`, выключает зацикливание, сохраняет длительность в `fileSize`,
+ * вешает [LoopPlaybackListener] и стартует воспроизведение. Возвращает `true`
+ * при успешном старте, `false` при любой ошибке.
+ */
+class AudioSavedInitCoroutine(private val activity: AudioSavedActivity) {
+    suspend operator fun invoke(): Boolean {
+        val defaultCode = AudioSavedActivity.DEFAULT_CODE
+        if (StringUtils.isEmpty(activity.getFilePath())) return false
+        val player = MediaPlayer()
+        activity.mediaPlayer = player
+        return try {
+            player.setDataSource(activity.getFilePath())
+            activity.mediaPlayer?.prepare()
+            activity.mediaPlayer?.setAudioStreamType(AudioManager.STREAM_MUSIC)
+            activity.mediaPlayer?.isLooping = false
+            activity.fileSize = activity.mediaPlayer?.duration ?: 0
+            activity.mediaPlayer?.setOnCompletionListener(LoopPlaybackListener(activity))
+            activity.mediaPlayer?.start()
+            true
+        } catch (e: Throwable) {
+            false
+        }
+    }
+}

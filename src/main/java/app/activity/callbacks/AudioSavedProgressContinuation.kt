@@ -1,0 +1,29 @@
+package app.activity.callbacks
+
+import app.crypto.strings.FormatUtils
+import app.crypto.strings.createTicker
+import com.pelvoza.audio.module.activity.AudioSavedActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.flowOn
+
+class AudioSavedProgressContinuation  (private val activity: AudioSavedActivity) {
+    suspend operator fun invoke() {
+                createTicker(50, 0)
+                    .filter { activity.mediaPlayer?.isPlaying == true }
+                    .filter { activity.isActive }
+                    .flowOn(Dispatchers.Main)
+                    .collect {
+                        activity.mediaPlayer?.apply {
+                            val position = currentPosition * 100.0f
+                            runCatching {
+                                val progress = (position / (activity.fileSize + 1.0f)).toInt()
+                                activity.binding.seekBar.progress = progress
+                                activity.binding.timeText.text =
+                                    "${FormatUtils.formatClock((progress * activity.fileSize / 100).toLong())}/${FormatUtils.formatClock(activity.fileSize.toLong())}"
+                            }
+                        }
+                    }
+    }
+}

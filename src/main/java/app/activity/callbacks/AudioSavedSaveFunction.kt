@@ -1,0 +1,20 @@
+package app.activity.callbacks
+
+import androidx.lifecycle.lifecycleScope
+import com.pelvoza.audio.module.activity.AudioSavedActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+internal class AudioSavedSaveFunction(private val activity: AudioSavedActivity) : (Boolean) -> Unit {
+
+    override fun invoke(result: Boolean) {
+        activity.lifecycleScope.launch(Dispatchers.Main) {
+            audioSavedAsync(result, activity)
+        }
+        
+        // Job được giữ lại trong activity
+        activity.pendingCall = activity.lifecycleScope.launch(Dispatchers.Main) {
+            audioSavedState(activity)
+        }
+    }
+}

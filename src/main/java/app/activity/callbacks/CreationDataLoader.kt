@@ -1,0 +1,39 @@
+package app.activity.callbacks
+
+import android.content.Intent
+import app.codec.StringDecoder
+import app.crypto.strings.Logger
+import app.crypto.strings.ensureMusicDirectory
+import app.lifecycle.FileScanner
+import app.lifecycle.TrackComparator
+import app.ui.adapter.TrackAdapter
+import com.pelvoza.audio.entity.TrackItem
+import com.pelvoza.audio.module.activity.AudioWatchActivity
+import com.pelvoza.audio.module.activity.CreationActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Scans the music directory for tracks, sorts and logs them, then shows
+ * them in the activity's list on the main thread.
+ */
+class CreationDataLoader(private val activity: CreationActivity) {
+    suspend fun invoke() {
+        val tracks = ArrayList<TrackItem>()
+        tracks.addAll(FileScanner(activity).scanTracks(ensureMusicDirectory()))
+        if (tracks.size > 1) {
+            tracks.sortWith(TrackComparator())
+        }
+        Logger.log(tracks.toString())
+        withContext(Dispatchers.Main) {
+            activity.binding.swipeRefresh.isRefreshing = false
+            val adapter = TrackAdapter(activity, tracks) { track ->
+                val intent = Intent(activity, AudioWatchActivity::class.java)
+                intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), track.path)
+                activity.startActivity(intent)
+            }
+            activity.binding.recyclerView.setItemAnimator(null)
+            activity.binding.recyclerView.adapter = adapter
+        }
+    }
+}

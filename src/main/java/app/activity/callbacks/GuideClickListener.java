@@ -1,0 +1,60 @@
+package app.activity.callbacks;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.ads.AdLimitStore;
+import app.lifecycle.EventTracker;
+import checks.NullChecks;
+import collections.MapBuilder;
+import core.ValuePair;
+import crypto.StringDecoder;
+import app.crypto.strings.UtilExtKt;
+
+import com.pelvoza.audio.module.activity.GuideActivity;
+import com.pelvoza.audio.module.activity.PermissionManageActivity;
+
+import java.util.HashMap;
+
+/**
+ * Click listener for the GuideActivity button.
+ *
+ * <p>When {@code UtilExtKt.isExcludedDevice()} holds, it logs an analytics event if
+ * {@code AdLimitStore.canShowAd()} is false and then asks the ad store to show an ad, continuing
+ * with {@link GuideActivity.RouteToPermission}. Otherwise it opens PermissionManageActivity
+ * directly. An event is logged in both cases.
+ */
+public final class GuideClickListener implements View.OnClickListener {
+
+    public final GuideActivity activity;
+
+    public GuideClickListener(GuideActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        GuideActivity activity = this.activity;
+        int page = GuideActivity.initialPage;
+        NullChecks.checkNotNull(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (UtilExtKt.isExcludedDevice()) {
+            AdLimitStore.instance.getClass();
+            if (!AdLimitStore.canShowAd()) {
+                EventTracker tracker = EventTracker.instance;
+                String eventParams = StringDecoder.decode(new byte[]{}, new byte[]{});
+                ValuePair[] pairs = new ValuePair[1];
+                String key = StringDecoder.decode(new byte[]{}, new byte[]{});
+                String value = StringDecoder.decode(new byte[]{}, new byte[]{});
+                pairs[0] = new ValuePair<>(key, value);
+                HashMap map = MapBuilder.build(pairs);
+                tracker.getClass();
+                EventTracker.logAnalyticsEvent(map, eventParams);
+            }
+            AdLimitStore.fifthStore.show(activity, StringDecoder.decode(new byte[]{}, new byte[]{}), new GuideActivity.RouteToPermission(activity));
+        } else {
+            activity.startActivity(new Intent(activity, PermissionManageActivity.class));
+            activity.finish();
+        }
+        EventTracker.logEvent(EventTracker.instance, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+}

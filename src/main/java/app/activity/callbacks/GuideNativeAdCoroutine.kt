@@ -1,0 +1,20 @@
+package app.activity.callbacks
+
+import app.ads.AdLimitStore
+import com.pelvoza.audio.module.activity.GuideActivity
+import kotlinx.coroutines.delay
+
+internal suspend fun showNativeAd(activity: GuideActivity) {
+    // Chờ cho đến khi activity sẵn sàng
+    while (!activity.isReady) {
+        delay(300L)
+    }
+    
+    // Tiếp tục với quảng cáo native
+    val nativeAdStore = AdLimitStore.sixthStore
+    nativeAdStore.showNative(
+        activity,
+        activity.getBinding().flAdContainer,
+        { activity.nativeAd = it }
+    )
+}

@@ -1,0 +1,37 @@
+package app.activity.callbacks;
+
+import android.widget.CompoundButton;
+
+import checks.Preconditions;
+import codec.StringDecoder;
+import permissions.PermissionCompat;
+import app.crypto.strings.UtilExtKt;
+
+import com.pelvoza.audio.module.activity.PermissionManageActivity;
+import com.google.android.material.materialswitch.MaterialSwitch;
+
+public final class PermissionCheckListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final PermissionManageActivity activity;
+
+    public PermissionCheckListener(PermissionManageActivity permissionManageActivity) {
+        this.activity = permissionManageActivity;
+    }
+
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        PermissionManageActivity permissionManageActivity = this.activity;
+        int i = PermissionManageActivity.MODE_NONE;
+        Preconditions.checkParameter(permissionManageActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        MaterialSwitch materialSwitch = permissionManageActivity.getBinding().recordAudioSwitch;
+        Preconditions.checkValue(materialSwitch, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        permissionManageActivity.applySwitchStyle(materialSwitch, true);
+        if (z && !UtilExtKt.hasPermission(permissionManageActivity)) {
+            if (PermissionCompat.shouldShowRationale(permissionManageActivity, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                permissionManageActivity.showRecordAudioRationale();
+            } else {
+                permissionManageActivity.recordPermissionLauncher.launch(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.activity.callbacks;
+
+import android.widget.CompoundButton;
+
+import checks.Preconditions;
+import codec.StringDecoder;
+import app.crypto.strings.UtilExtKt;
+
+import com.pelvoza.audio.module.activity.PermissionManageActivity;
+import com.google.android.material.materialswitch.MaterialSwitch;
+
+public final class PermissionToggleListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final PermissionManageActivity activity;
+
+    public PermissionToggleListener(PermissionManageActivity permissionManageActivity) {
+        this.activity = permissionManageActivity;
+    }
+
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        PermissionManageActivity permissionManageActivity = this.activity;
+        int i = PermissionManageActivity.MODE_NONE;
+        Preconditions.checkParameter(permissionManageActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        MaterialSwitch materialSwitch = permissionManageActivity.getBinding().mediaSwitch;
+        Preconditions.checkValue(materialSwitch, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        permissionManageActivity.applySwitchStyle(materialSwitch, true);
+        if (z && !UtilExtKt.hasMediaPermission(permissionManageActivity)) {
+            if (permissionManageActivity.shouldShowMediaRationale()) {
+                permissionManageActivity.showMediaRationale();
+            } else {
+                String[] strArr = (String[]) permissionManageActivity.mediaPermissions.getValue();
+                permissionManageActivity.mediaPermissionLauncher.launch(strArr);
+            }
+        }
+    }
+}

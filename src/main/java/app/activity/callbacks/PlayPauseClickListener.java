@@ -1,0 +1,62 @@
+package app.activity.callbacks;
+
+import android.media.MediaPlayer;
+import android.view.View;
+
+import checks.NullChecks;
+import core.UnitValue;
+import crypto.StringDecoder;
+import errors.ErrorReporter;
+
+import com.pelvoza.audio.module.activity.AudioWatchActivity;
+
+import com.magic.sound.box.R;
+
+/**
+ * Click listener for the AudioWatchActivity play/pause button.
+ *
+ * <p>While the player is playing it pauses it (reporting any error) and shows the play icon;
+ * otherwise it shows the pause icon and starts the player.
+ */
+public final class PlayPauseClickListener implements View.OnClickListener {
+
+    public final AudioWatchActivity activity;
+
+    public PlayPauseClickListener(AudioWatchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AudioWatchActivity activity = this.activity;
+        int code = AudioWatchActivity.DEFAULT_CODE;
+        NullChecks.checkNotNull(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        MediaPlayer mediaPlayer = activity.mediaPlayer;
+        boolean isPlaying;
+        if (mediaPlayer != null) {
+            isPlaying = mediaPlayer.isPlaying();
+        } else {
+            isPlaying = false;
+        }
+        if (isPlaying) {
+            // Pause
+            try {
+                MediaPlayer mediaPlayer2 = activity.mediaPlayer;
+                if (mediaPlayer2 != null) {
+                    mediaPlayer2.pause();
+                    UnitValue unitValue = UnitValue.instance;
+                }
+            } catch (Throwable th) {
+                ErrorReporter.report(th);
+            }
+            activity.getBinding().playPauseButton.setImageResource(R.drawable.ic_play_arrow);
+        } else {
+            // Play
+            activity.getBinding().playPauseButton.setImageResource(R.drawable.ic_pause_arrow);
+            MediaPlayer mediaPlayer3 = activity.mediaPlayer;
+            if (mediaPlayer3 != null) {
+                mediaPlayer3.start();
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.activity.callbacks
+
+import app.crypto.strings.AppStorage.FormatUtils
+import app.crypto.strings.AppStorage.Log2
+import app.crypto.strings.StringDecoder
+import app.crypto.strings.createTicker
+import app.lifecycle.AdConfig.WaveformAdapter
+import com.pelvoza.audio.module.activity.RecordActivity
+import com.magic.sound.box.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Запускает новую запись через `RecordActivity.startRecording`, затем на главном
+ * диспетчере сбрасывает буфер амплитуд, проставляет иконку "пауза", задаёт текст
+ * таймера, привязывает `RecyclerView` к адаптеру
+ * (`recordAdapter.value as WaveformAdapter`) и запускает два тика:
+ * длительность — `timerJob` каждые 1000 мс; сбор амплитуд — `stopJob` каждые 300 мс.
+ */
+class RecordToggleCoroutine2(private val activity: RecordActivity) {
+    suspend operator fun invoke() {
+        RecordActivity.startRecording(activity)
+        withContext(Dispatchers.Main) {
+            activity.recordings.clear()
+            activity.binding.recordIcon.setImageResource(R.drawable.ic_pause_record)
+            activity.binding.timerView.text = StringDecoder.decode(ByteArray(0), byteArrayOf())
+            activity.binding.recyclerView.itemAnimator = null
+            activity.binding.recyclerView.adapter = activity.recordAdapter.value as WaveformAdapter
+            activity.timerJob = launch(Dispatchers.Main) {
+                createTicker(1000, 1000).collect {
+                    val timerView = activity.binding.timerView
+                    val clock = FormatUtils.formatClock(it * 1000L)
+                    timerView.text = clock
+                }
+            }
+            activity.stopJob = launch(Dispatchers.Main) {
+                createTicker(300, 300).collect {
+                    val recorder = activity.recorder
+                    val amplitude = recorder?.maxAmplitude ?: 0
+                    Log2.log(amplitude.toString())
+                    val recordings = activity.recordings
+                    recordings.add(amplitude)
+                    (activity.recordAdapter.value as WaveformAdapter).notifyItemInserted(recordings.lastIndex)
+                    activity.binding.recyclerView.scrollToPosition(recordings.lastIndex)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.activity.callbacks;
+
+import android.view.View;
+
+import checks.Preconditions;
+import codec.StringDecoder;
+import app.crypto.strings.FileShareHelper;
+
+import com.pelvoza.audio.module.activity.AudioSavedActivity;
+
+public final class SavedSendListener implements View.OnClickListener {
+
+    public final AudioSavedActivity activity;
+
+    public SavedSendListener(AudioSavedActivity audioSavedActivity) {
+        this.activity = audioSavedActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        AudioSavedActivity audioSavedActivity = this.activity;
+        int i = AudioSavedActivity.DEFAULT_CODE;
+        Preconditions.checkParameter(audioSavedActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String path = audioSavedActivity.getFilePath();
+        Preconditions.checkValue(path, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        FileShareHelper.shareFile(audioSavedActivity, path);
+    }
+}

@@ -1,0 +1,14 @@
+package app.activity.callbacks
+
+import com.pelvoza.audio.module.activity.AudioWatchActivity
+
+// Step of AudioWatchActivity.initConfigs: shows the pause icon while audio is playing.
+class WatchConfigUpdater(
+    val isPlaying: Boolean,
+    val watchActivity: AudioWatchActivity
+) {
+    suspend operator fun invoke() {
+        if (isPlaying) watchActivity.binding.playButton
+            .setImageResource(com.magic.sound.box.R.drawable.ic_pause_arrow)
+    }
+}

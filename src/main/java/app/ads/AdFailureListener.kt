@@ -1,0 +1,17 @@
+package app.ads
+
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
+
+internal class AdFailureListener(
+    private val onFailure: (String?) -> Unit
+
+) : AdListener() {
+    override fun onAdClicked() {
+        AdLimitStore.instance.incrementSecondCounter()
+    }
+
+    override fun onAdFailedToLoad(error: LoadAdError) {
+        onFailure(error.message)
+    }
+}

@@ -1,0 +1,55 @@
+package app.ads
+
+import app.lifecycle.AdEventData
+import app.lifecycle.AdEventMeta
+import app.crypto.strings.StringDecoder
+import callbacks.AdCallbackHandler
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.appopen.AppOpenAd
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.rewarded.RewardedAd
+import app.crypto.strings.Log2
+import results.ResultUtils
+import util.CollectionUtils
+
+class AdPaidEventHandler(
+    val adSpec: AdEventData,
+    val entries: ArrayList<AdEventMeta>,
+    val listeners: ArrayList<PaidEventListener<*>>,
+    val callback: AdCallbackHandler<Boolean, ResultUtils>
+) {
+    companion object {
+        fun buildRequest(): AdRequest {
+            val req: AdRequest = AdRequest.Builder().build()
+            return req
+        }
+
+        fun registerPaidListener(meta: AdEventMeta, handler: AdPaidEventHandler, ad: Any) {
+            Log2.logger.log(handler.adSpec.adUnitId + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + meta.name + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + meta.source + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            when (meta.type) {
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> {
+                    handler.listeners.add(AdOpener(handler.adSpec, ad, meta))
+                }
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> {
+                    handler.listeners.add(PrimaryAdEntry(handler.adSpec, ad, meta))
+                }
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> {
+                    handler.listeners.add(SecondaryAdEntry(handler.adSpec, ad, meta))
+                }
+            }
+            if (handler.listeners.size > 1) {
+                CollectionUtils.sort(handler.listeners, AppServices())
+            }
+            handler.callback.invoke(true)
+            when (ad) {
+                is InterstitialAd -> ad.onPaidEventListener = InterstitialPaidListener(handler, meta, ad)
+                is NativeAd -> ad.setOnPaidEventListener(NativePaidListener(meta, handler, ad))
+                is RewardedAd -> ad.onPaidEventListener = RewardedPaidListener(meta, handler, ad)
+                is AppOpenAd -> ad.onPaidEventListener = AppOpenPaidListener(meta, handler, ad)
+                is AdView -> ad.setOnPaidEventListener(AdViewPaidListener(meta, handler, ad))
+            }
+        }
+    }
+}

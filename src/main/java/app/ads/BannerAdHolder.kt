@@ -1,0 +1,34 @@
+package app.ads
+
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import app.crypto.strings.AppStorage
+import app.decoder.StringDecoder
+import app.lifecycle.AdEventData
+import app.lifecycle.AdEventMeta
+import app.recorder.ActivityContextOwner
+import com.google.android.gms.ads.AdView
+
+class BannerAdHolder(val adConfig: AdEventData, context: Any, meta: AdEventMeta) :
+    AdLoaderBase(context, meta) {
+
+    private var adView: AdView? = null
+
+    override fun fetchAd(activity: ActivityContextOwner, container: ViewGroup?, listener: AdLoadListener) {
+        val view = context as? AdView
+        adView = view
+        if (view == null) return
+        runCatching {
+            container?.removeAllViews()
+            container?.isVisible = true
+            container?.addView(adView)
+        }
+        AdLimitStore.instance.incrementFirstCounter()
+        AppStorage.Log2.instance.log(adConfig.adUnitId + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    }
+
+    override fun destroy() {
+        adView?.destroy()
+        adView = null
+    }
+}

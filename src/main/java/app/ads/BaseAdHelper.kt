@@ -1,0 +1,129 @@
+package app.ads
+
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import app.crypto.strings.AppStorage
+import app.crypto.strings.applyRoundedOutline
+import app.crypto.strings.isExcludedDevice
+import app.crypto.strings.mainScope
+import app.decoder.StringDecoder
+import app.lifecycle.AdEventData
+import app.lifecycle.AdEventTracker
+import app.recorder.ActivityContextOwner
+import com.google.android.gms.ads.nativead.NativeAd
+import com.magic.sound.box.databinding.ViewNativeNewBinding
+import kotlinx.coroutines.launch
+
+class BaseAdHelper(val config: AdEventData) {
+    private val pendingRequests = arrayListOf<PrimaryAdEntry>()
+    private val readyAds = arrayListOf<AdLoaderBase>()
+    private var loading = false
+
+    private var onCacheResult: (Boolean) -> Unit = {}
+
+    fun setPendingRequests(list: ArrayList<PrimaryAdEntry>) {
+        pendingRequests.clear()
+        pendingRequests.addAll(list)
+        if (pendingRequests.size > 1) {
+            pendingRequests.sortWith(AdEntry.PriorityComparator())
+        }
+    }
+
+    fun renderReadyAd(activity: ActivityContextOwner, container: FrameLayout, listener: AdLoadListener) {
+        if (readyAds.isEmpty()) return
+        val ad = readyAds.removeFirstOrNull() ?: return
+        if (ad is NativeAdHolder) {
+            if (isExcludedDevice()) {
+                // Binds the native ad into the container by hand
+                val nativeAd = ad.context as? NativeAd
+                ad.nativeAd = nativeAd
+                if (nativeAd != null) {
+                    val binding = ViewNativeNewBinding.inflate(LayoutInflater.from(activity), container, false)
+                    val adView = binding.root
+                    runCatching {
+                        binding.adAppIcon.setImageDrawable(ad.nativeAd?.icon?.drawable)
+                        adView.iconView = binding.adAppIcon
+                        binding.adMedia.setMediaContent(ad.nativeAd?.mediaContent)
+                        adView.mediaView = binding.adMedia
+                        adView.mediaView?.setImageScaleType(ImageView.ScaleType.CENTER_CROP)
+                        binding.adHeadline.text = ad.nativeAd?.headline.toString()
+                        adView.headlineView = binding.adHeadline
+                        binding.adBody.text = ad.nativeAd?.body.toString()
+                        adView.bodyView = binding.adBody
+                        binding.adAction.text = ad.nativeAd?.callToAction.toString()
+                        adView.callToActionView = binding.adAction
+                        ad.nativeAd?.let { adView.setNativeAd(it) }
+                    }
+                    applyRoundedOutline(activity, container, 10)
+                    container.removeAllViews()
+                    container.visibility = View.VISIBLE
+                    container.addView(adView)
+                    AdLimitStore.instance.incrementFirstCounter()
+                    AppStorage.Log2.instance.log(ad.adConfig.adUnitId + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                }
+            } else {
+                ad.fetchAd(activity, container)
+            }
+            listener.invoke(ad)
+        }
+        onCacheResult = {}
+        AdEventTracker.logAnalyticsEvent(
+            hashMapOf(StringDecoder.decode(byteArrayOf(), byteArrayOf()) to config.adUnitId),
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        )
+    }
+
+    fun whenAdReady(callback: (Boolean) -> Unit) {
+        if (readyAds.isNotEmpty()) {
+            callback(readyAds.isNotEmpty())
+            return
+        }
+        cacheAd()
+        onCacheResult = callback
+    }
+
+    // Starts loading the next ad unless one is ready or a load is already running
+    private fun cacheAd() {
+        mainScope.launch {
+            if (AdLimitStore.instance.canShowAd()) {
+                onCacheResult(false)
+                return@launch
+            }
+            if (pendingRequests.isEmpty()) return@launch
+            if (readyAds.isNotEmpty()) return@launch
+            if (loading) return@launch
+            loading = true
+            val handler = AdPaidEventHandler(config, pendingRequests, readyAds) {
+                loading = false
+                onCacheResult(it)
+            }
+            if (handler.entries.isEmpty()) handler.callback(false)
+            else handler.launchNext()
+        }
+    }
+
+    fun showCachedAd(activity: ActivityContextOwner?, adUnitId: String = config.adUnitId, listener: AdLoadListener) {
+        if (activity == null) {
+            listener.invoke(false)
+            return
+        }
+        if (readyAds.isEmpty()) {
+            listener.invoke(false)
+            return
+        }
+        val ad = readyAds.removeFirstOrNull()
+        if (ad == null) {
+            listener.invoke(false)
+            return
+        }
+        ad.fetchAd(activity, null, listener)
+        onCacheResult = {}
+        AdEventTracker.logAnalyticsEvent(
+            hashMapOf(StringDecoder.decode(byteArrayOf(), byteArrayOf()) to adUnitId),
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        )
+        if (config != AdEventData.EMPTY) cacheAd()
+    }
+}

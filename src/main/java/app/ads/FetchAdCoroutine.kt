@@ -1,0 +1,134 @@
+package app.ads
+
+import app.crypto.strings.Log2
+import app.strings.StringCipher
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.appopen.AppOpenAd
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.nativead.NativeAdOptions
+import com.google.android.gms.ads.rewarded.RewardedAd
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
+import settings.AppContextHolder
+
+private suspend fun AdPaidEventHandler.fetchAdUnits() {
+    val units = ArrayList(entries)
+    for ((index, unit) in units.withIndex()) {
+        // Waits until this unit reports loaded or failed before requesting the next one.
+        suspendCancellableCoroutine<Boolean> { continuation ->
+            val onSuccess: (Any) -> Unit = {
+                runCatching {
+                    continuation.resume(true)
+                    registerPaidListener(unit, this, it)
+                }
+            }
+            val onFailure: (String?) -> Unit = {
+                runCatching {
+                    continuation.resume(false)
+                    if (index == units.size - 1) {
+                        callback(false)
+                    }
+
+                    Log2.e(
+                        adSpec.tag + StringCipher.decode(byteArrayOf(), byteArrayOf()) + unit.url +
+                            StringCipher.decode(byteArrayOf(), byteArrayOf()) + unit.priority +
+                            StringCipher.decode(byteArrayOf(), byteArrayOf()) + (it
+                            ?: "")
+                    )
+
+                }
+            }
+
+            when (unit.category) {
+                StringCipher.decode(byteArrayOf(), byteArrayOf()) -> {
+                    StringCipher.decode(byteArrayOf(), byteArrayOf())
+                    Log2.e(
+                        adSpec.tag + StringCipher.decode(byteArrayOf(), byteArrayOf()) + unit.url +
+                            StringCipher.decode(byteArrayOf(), byteArrayOf()) + unit.priority +
+                            StringCipher.decode(byteArrayOf(), byteArrayOf())
+                    )
+                    RewardedAd.load(
+                        AppContextHolder.provider,
+                        unit.url,
+                        buildRequest(),
+                        RewardedLoadCallback(onSuccess, onFailure)
+                    )
+
+                }
+
+                StringCipher.decode(byteArrayOf(), byteArrayOf()) -> {
+                    StringCipher.decode(byteArrayOf(), byteArrayOf())
+                    Log2.e(
+                        adSpec.tag + StringCipher.decode(byteArrayOf(), byteArrayOf()) + unit.url +
+                            StringCipher.decode(byteArrayOf(), byteArrayOf()) + unit.priority +
+                            StringCipher.decode(byteArrayOf(), byteArrayOf())
+                    )
+                    AppOpenAd.load(
+                        AppContextHolder.provider,
+                        unit.url,
+                        buildRequest(),
+                        AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
+                        AppOpenLoadCallback(onSuccess, onFailure)
+                    )
+
+                }
+
+                StringCipher.decode(byteArrayOf(), byteArrayOf()) -> {
+                    StringCipher.decode(byteArrayOf(), byteArrayOf())
+                    Log2.e(
+                        adSpec.tag + StringCipher.decode(byteArrayOf(), byteArrayOf()) + unit.url +
+                            StringCipher.decode(byteArrayOf(), byteArrayOf()) + unit.priority +
+                            StringCipher.decode(byteArrayOf(), byteArrayOf())
+                    )
+
+                    InterstitialAd.load(
+                        AppContextHolder.provider,
+                        unit.url,
+                        buildRequest(),
+                        InterstitialAdCallback(onSuccess, onFailure)
+                    )
+                }
+
+                StringCipher.decode(byteArrayOf(), byteArrayOf()) -> {
+                    StringCipher.decode(byteArrayOf(), byteArrayOf())
+                    Log2.e(
+                        adSpec.tag + StringCipher.decode(byteArrayOf(), byteArrayOf()) + unit.url +
+                            StringCipher.decode(byteArrayOf(), byteArrayOf()) + unit.priority +
+                            StringCipher.decode(byteArrayOf(), byteArrayOf())
+                    )
+                    val sendMessage = AdView(AppContextHolder.provider)
+                    sendMessage.adSize = AdSize.SMART_BANNER
+                    sendMessage.adUnitId = unit.url
+                    sendMessage.adListener = BannerAdListener(onSuccess, sendMessage, onFailure)
+                    sendMessage.loadAd(buildRequest())
+                }
+
+                StringCipher.decode(byteArrayOf(), byteArrayOf()) -> {
+                    StringCipher.decode(byteArrayOf(), byteArrayOf())
+                    Log2.e(
+                        adSpec.tag + StringCipher.decode(byteArrayOf(), byteArrayOf()) + unit.url +
+                            StringCipher.decode(byteArrayOf(), byteArrayOf()) + unit.priority +
+                            StringCipher.decode(byteArrayOf(), byteArrayOf())
+                    )
+                    val variableOptions = NativeAdOptions.Builder()
+                        .setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT)
+                        .build()
+                    val pushAllMessages = AdLoader.Builder(AppContextHolder.provider, unit.url)
+                        .forNativeAd(NativeAdLoadCallback(onSuccess))
+                        .withAdListener(AdFailureListener(onFailure))
+                        .withNativeAdOptions(variableOptions)
+                        .build()
+                    pushAllMessages.loadAd(AdRequest.Builder().build())
+                }
+
+                else -> {
+                    onFailure(StringCipher.decode(byteArrayOf(), byteArrayOf()))
+                }
+            }
+
+        }
+    }
+}

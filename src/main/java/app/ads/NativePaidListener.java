@@ -1,0 +1,39 @@
+package app.ads;
+
+import app.lifecycle.AdEventData;
+import app.lifecycle.AdEventMeta;
+import checks.Preconditions;
+import strings.StringDecoder;
+
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.ResponseInfo;
+import com.google.android.gms.ads.nativead.NativeAd;
+
+public final class NativePaidListener implements OnPaidEventListener {
+	public final AdPaidEventHandler adWrapper;
+	public final AdEventMeta eventSink;
+	public final Object ad;
+
+	@Override
+	public final void onPaidEvent(AdValue adValue) {
+		AdPaidEventHandler adWrapper = this.adWrapper;
+		AdEventMeta eventSink = this.eventSink;
+		Object ad = this.ad;
+		Preconditions.checkNotNull(adWrapper, StringDecoder.decode(new byte[]{}, new byte[]{}));
+		Preconditions.checkNotNull(eventSink, StringDecoder.decode(new byte[]{}, new byte[]{}));
+		Preconditions.checkNotNull(ad, StringDecoder.decode(new byte[]{}, new byte[]{}));
+		Preconditions.checkNotNull(adValue, StringDecoder.decode(new byte[]{}, new byte[]{}));
+		AdRevenueTracker adRevenueTracker = AdRevenueTracker.instance;
+		AdEventData adEventData = adWrapper.adSpec;
+		ResponseInfo responseInfo = ((NativeAd) ad).getResponseInfo();
+		adRevenueTracker.getClass();
+		AdRevenueTracker.onPaidEvent(adEventData, adValue, eventSink, responseInfo);
+	}
+
+	public NativePaidListener(AdEventMeta eventMeta, AdPaidEventHandler adPaidEventHandler, Object ad) {
+		this.adWrapper = adPaidEventHandler;
+		this.eventSink = eventMeta;
+		this.ad = ad;
+	}
+}

@@ -1,0 +1,3 @@
+package app.ads
+
+val NoOpBooleanCallback: (Boolean) -> Unit = {}

@@ -1,0 +1,5 @@
+package app.animation
+
+object UnitSupplier : () -> Unit {
+    override fun invoke() = Unit
+}

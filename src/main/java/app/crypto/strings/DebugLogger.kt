@@ -1,0 +1,35 @@
+package app.crypto.strings
+
+import android.util.Log
+import app.logging.LogConfig
+import java.util.LinkedHashSet
+
+class DebugLogger {
+
+    val delegate: Any
+
+    constructor(tag: String) {
+
+        delegate = LogTag(tag)
+
+    }
+
+    constructor() {
+
+        delegate = LinkedHashSet<Any>()
+
+    }
+
+    fun log(message: String?) {
+
+        val logTag = delegate as LogTag
+
+        if (LogConfig.isLoggingEnabled()) {
+
+            Log.e(logTag.tag, message.toString())
+
+        }
+
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.crypto.strings
+
+class DecodeDoubleLambda(private val defaultValue: Double): (String) -> Double {
+        override fun invoke(key: String): Double {
+            return AppServices.getStore().decodeDouble(key, defaultValue)
+        }
+    }

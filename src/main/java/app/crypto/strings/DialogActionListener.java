@@ -1,0 +1,18 @@
+package app.crypto.strings;
+
+import android.content.DialogInterface;
+
+import ads.Supplier;
+
+public final class DialogActionListener implements DialogInterface.OnClickListener {
+    public final Supplier action;
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        this.action.get();
+    }
+
+    public DialogActionListener(Supplier action) {
+        this.action = action;
+    }
+}

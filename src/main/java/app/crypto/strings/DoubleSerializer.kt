@@ -1,0 +1,7 @@
+package app.crypto.strings
+
+object DoubleSerializer : (Pair<String, Double>) -> Boolean {
+        override fun invoke(pair: Pair<String, Double>): Boolean {
+            return AppServices.getStore().encode(pair.first, pair.second)
+        }
+    }

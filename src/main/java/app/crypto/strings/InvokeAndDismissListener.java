@@ -1,0 +1,24 @@
+package app.crypto.strings;
+
+import android.view.View;
+
+import ads.AdCallbackHandler;
+import androidx.appcompat.app.DO9QoQO_2;
+import dialog.DismissableDialog;
+
+public final class InvokeAndDismissListener implements View.OnClickListener {
+    public final AdCallbackHandler action;
+    public final DO9QoQO_2 dialog;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        DismissableDialog dismissableDialog = this.dialog;
+        this.action.invoke(dismissableDialog);
+        dismissableDialog.dismiss();
+    }
+
+    public InvokeAndDismissListener(AdCallbackHandler adCallbackHandler, DO9QoQO_2 alertDialog) {
+        this.action = adCallbackHandler;
+        this.dialog = alertDialog;
+    }
+}

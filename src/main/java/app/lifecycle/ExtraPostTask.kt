@@ -1,0 +1,10 @@
+package app.lifecycle
+
+import kotlinx.coroutines.delay
+
+object ExtraPostTask {
+    suspend fun startExtraPost() {
+        delay(500)
+        DeviceInfoReporter.pingServer()
+    }
+}

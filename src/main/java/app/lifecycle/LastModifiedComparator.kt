@@ -1,0 +1,12 @@
+package app.lifecycle
+
+import com.pelvoza.audio.entity.TrackItem
+
+// Orders tracks newest first.
+class LastModifiedComparator<T> : Comparator<TrackItem> {
+    override fun compare(o1: TrackItem, o2: TrackItem): Int {
+        val lastModifiedD = o2.lastModifier
+        val lastModifiedC = o1.lastModifier
+        return compareValues(lastModifiedD, lastModifiedC)
+    }
+}

@@ -1,0 +1,57 @@
+package app.lifecycle
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.crypto.strings.FileShareHelper
+import app.crypto.strings.StringDecoder
+import app.ui.binding.BindingHelpers
+import app.ui.binding.FrameBinding
+import com.pelvoza.audio.module.activity.RecordActivity
+import com.magic.sound.box.R
+
+class WaveformAdapter : RecyclerView.Adapter<WaveformAdapter.ItemHolder> {
+    private val context: Context
+    private val heights: List<Int>
+    private val maxHeight: Int
+
+    constructor(activity: RecordActivity, list: ArrayList<Int>) : super() {
+        this.heights = list
+        this.context = activity
+        this.maxHeight = FileShareHelper.dpToPx(activity, 80).toInt()
+    }
+
+    override fun getItemCount(): Int {
+        return this.heights.size
+    }
+
+    override fun onBindViewHolder(holder: ItemHolder, position: Int) {
+        val i = this.heights[position]
+        val frameLayout:View = holder.binding.divider
+        val layoutParams = frameLayout.layoutParams
+        // Bar height grows with the value and is capped at 25000
+        layoutParams.height = (if (i >= 25000) this.maxHeight else i * this.maxHeight / 25000)
+        holder.binding.divider.layoutParams = layoutParams
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemHolder {
+        val inflate = LayoutInflater.from(context).inflate(R.layout.item_db, parent, false)
+
+        var  track = BindingHelpers.view(R.id.track, inflate)
+        if (track == null) {
+            val resourceName = inflate.resources.getResourceName(R.id.track)
+            throw NullPointerException(StringDecoder.str(byteArrayOf(), byteArrayOf()).plus(resourceName))
+        }
+        return WaveformAdapter.ItemHolder(
+            FrameBinding(
+                track, inflate as FrameLayout
+            )
+        )
+    }
+
+    class ItemHolder(val binding: FrameBinding) :
+        RecyclerView.ViewHolder(binding.root)
+}

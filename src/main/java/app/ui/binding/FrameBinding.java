@@ -1,0 +1,26 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+
+import app.ui.bindingsupport.RootBinding;
+
+public final class FrameBinding implements RootBinding {
+    @NonNull
+    public final FrameLayout rootLayout;
+    @NonNull
+    public final View divider;
+
+    public FrameBinding(@NonNull View divider, @NonNull FrameLayout rootLayout) {
+        this.rootLayout = rootLayout;
+        this.divider = divider;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootLayout;
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import me.relex.circleindicator.CircleIndicator3;
+
+import app.ui.bindingsupport.RootBinding;
+
+public final class PagerBinding implements RootBinding {
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    @NonNull
+    public final AppCompatTextView titleText;
+    @NonNull
+    public final AppCompatTextView subtitleText;
+    @NonNull
+    public final CircleIndicator3 pageIndicator;
+    @NonNull
+    public final FrameLayout pagerFrame;
+    @NonNull
+    public final AppCompatImageView iconImage;
+    @NonNull
+    public final ViewPager2 viewPager;
+
+    public PagerBinding(@NonNull ConstraintLayout rootLayout, @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView subtitleText, @NonNull CircleIndicator3 pageIndicator, @NonNull FrameLayout pagerFrame, @NonNull AppCompatImageView iconImage, @NonNull ViewPager2 viewPager) {
+        this.rootLayout = rootLayout;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.pageIndicator = pageIndicator;
+        this.pagerFrame = pagerFrame;
+        this.iconImage = iconImage;
+        this.viewPager = viewPager;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootLayout;
+    }
+}

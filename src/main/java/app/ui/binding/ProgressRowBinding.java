@@ -1,0 +1,28 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import app.ui.bindingsupport.RootBinding;
+
+public final class ProgressRowBinding implements RootBinding {
+    @NonNull
+    public final LinearLayoutCompat rootLayout;
+    @NonNull
+    public final ProgressBar progressBar;
+
+    public ProgressRowBinding(@NonNull LinearLayoutCompat rootLayout, @NonNull ProgressBar progressBar, @NonNull AppCompatTextView captionText) {
+        this.rootLayout = rootLayout;
+        this.progressBar = progressBar;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootLayout;
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.bindingsupport.RootBinding;
+
+public final class RecyclerPanelBinding implements RootBinding {
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    @NonNull
+    public final View divider;
+    @NonNull
+    public final AppCompatImageView iconImage;
+    @NonNull
+    public final RecyclerView listView;
+    @NonNull
+    public final AppCompatTextView captionText;
+
+    public RecyclerPanelBinding(@NonNull ConstraintLayout rootLayout, @NonNull View divider, @NonNull AppCompatImageView iconImage, @NonNull RecyclerView listView, @NonNull AppCompatTextView captionText) {
+        this.rootLayout = rootLayout;
+        this.divider = divider;
+        this.iconImage = iconImage;
+        this.listView = listView;
+        this.captionText = captionText;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootLayout;
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui.listener;
+
+import app.crypto.strings.AppStorage.KvStore;
+
+import Preconditions.Preconditions;
+
+import StringDecoder.StringDecoder;
+
+import app.recorder.ActivityContextOwner;
+import app.lifecycle.EventTracker;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.pelvoza.audio.module.MainActivity;
+import com.pelvoza.audio.module.activity.RecordActivity;
+import com.pelvoza.audio.module.activity.SelectFileActivity;
+import com.pelvoza.audio.module.activity.SelectRecordActivity;
+
+// One listener class serves several click actions; actionId selects which one runs.
+public final class NavigationClickListener implements View.OnClickListener {
+
+    public final int actionId;
+    public final ActivityContextOwner owner;
+
+    public NavigationClickListener(ActivityContextOwner activityContextOwner, int i) {
+        this.actionId = i;
+        this.owner = activityContextOwner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.actionId) {
+            case 0:
+                MainActivity main = (MainActivity) this.owner;
+                int i = MainActivity.INIT_MARKER;
+                Preconditions.checkNotNullParameter((Object) main, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                main.startActivity(new Intent(main, SelectFileActivity.class));
+                EventTracker.logEvent(EventTracker.instance, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                return;
+            default:
+                SelectRecordActivity selectRecord = (SelectRecordActivity) this.owner;
+                int i2 = SelectRecordActivity.INIT_MARKER;
+                Preconditions.checkNotNullParameter((Object) selectRecord, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                KvStore.otherFlagSetting.setValue(KvStore.schemas[10], Boolean.FALSE);
+                selectRecord.startActivity(new Intent(selectRecord, RecordActivity.class));
+                EventTracker.logEvent(EventTracker.instance, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                return;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.listener;
+
+import Preconditions.Preconditions;
+
+import StringDecoder.StringDecoder;
+
+import android.widget.CompoundButton;
+
+import com.pelvoza.audio.module.UserActivity;
+
+public final class UserCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final UserActivity activity;
+
+    public UserCheckedChangeListener(UserActivity userActivity) {
+        this.activity = userActivity;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        UserActivity userActivity = this.activity;
+        int i = UserActivity.INIT_MARKER;
+        Preconditions.checkNotNullParameter((Object) userActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        userActivity.getBinding().continueButton.setEnabled(z);
+    }
+}

@@ -1,0 +1,106 @@
+package com.pelvoza.audio.module
+
+import android.content.Intent
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBinding
+import app.ads.AdLimitStore
+import app.animation.ExtendedAnimationViewModel
+import app.animation.UnitSupplier
+import app.recorder.ActivityContextOwner
+import app.crypto.strings.FileShareHelper
+import app.crypto.strings.KvStore
+import databinding.ActivityInitBinding
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import listener.AnimationEndCallback
+import listener.AnimationStartCallback
+import app.lifecycle.DeviceInfoReporter
+import app.lifecycle.EventTracker
+import tracking.TrackerConfig
+
+class InitActivity : ActivityContextOwner() {
+
+    private val bindingHolder by lazy {
+        ActivityInitBinding.inflate(layoutInflater)
+    }
+    private val viewModel by viewModels<ExtendedAnimationViewModel>()
+    override val binding: ViewBinding
+        get() = bindingHolder
+
+    override fun initContent() = with(binding as ActivityInitBinding) {
+        viewModel.progress.observe(this@InitActivity) {
+            progressBar.progress = it
+        }
+        viewModel.finished.observe(this@InitActivity) {
+            lifecycleScope.launch(Dispatchers.Main) {
+                // Wait until the activity is resumed before showing the ad
+                while (!isResumed) {
+                    delay(200L)
+                }
+                AdLimitStore.firstStore.showAdFor(this@InitActivity) {
+                    viewModel.running.value = true
+                }
+            }
+        }
+        viewModel.running.observe(this@InitActivity) {
+            if (KvStore.isFlagEnabled()) {
+                startActivity(Intent(this@InitActivity, UserActivity::class.java))
+            } else {
+                startActivity(Intent(this@InitActivity, MainActivity::class.java))
+            }
+            finish()
+        }
+        AdLimitStore.firstStore.whenAdReady {
+            if (!it && !KvStore.isFlagEnabled()) {
+                animateProgressThen { viewModel.running.value = true }
+            }
+        }
+        AdLimitStore.secondStore.cacheAd()
+        if (KvStore.isFlagEnabled()) {
+            AdLimitStore.fifthStore.cacheAd()
+        }
+        viewModel.animator?.cancel()
+        viewModel.animator = null
+        viewModel.startAnimation(
+            0,
+            100,
+            10 * 1000L,
+            AnimationStartCallback(this@InitActivity),
+            AnimationEndCallback(this@InitActivity)
+        )
+        if (!AdLimitStore.canShowAd()) {
+            EventTracker.getInstance().logEvent(
+                hashMapOf(
+                    DDoDOD.DQ0D_2.DQ0D(byteArrayOf(), byteArrayOf()) to TrackerConfig.current.label
+                ),
+                DDoDOD.DQ0D_2.DQ0D(byteArrayOf(), byteArrayOf())
+            )
+        }
+        DeviceInfoReporter.getInstance().reportDeviceInfo()
+        EventTracker.getInstance().reportInitialization(
+            DDoDOD.DQ0D_2.DQ0D(byteArrayOf(), byteArrayOf())
+        )
+        FileShareHelper.startSyncService(this@InitActivity)
+    }
+
+    fun animateProgressThen(
+        onFinished: () -> Unit
+    ) = with(binding as ActivityInitBinding) {
+        viewModel.animator?.cancel()
+        viewModel.animator = null
+        val currProgress = progressBar.progress
+        viewModel.startAnimation(
+            currProgress,
+            100,
+            (100 - currProgress) * 10L,
+            UnitSupplier,
+            onFinished
+        )
+    }
+
+    override fun isAdEnabled(): Boolean {
+        return false
+    }
+}

@@ -1,0 +1,100 @@
+package com.pelvoza.audio.module
+
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
+import app.crypto.strings.AppStorage.FormatUtils
+import app.recorder.ActivityContextOwner
+import app.ui.binding.LinearGroupBinding
+import app.ui.listener.ActionClickListener
+import app.ui.listener.NavigationClickListener
+import app.ui.listener.SelectSwitchClickListener
+import app.util.ViewFinder
+import app.lifecycle.AdConfig.AdEventData
+import app.lifecycle.AdConfig.EventTracker
+import app.ads.AdLimitStore
+import app.crypto.strings.StringDecoder
+import com.applovin.sdk.R.id
+import com.magic.sound.box.R
+
+class MainActivity : ActivityContextOwner<LinearGroupBinding>() {
+    
+    /** Title bar text */
+    override fun getTitleText(): String {
+        return FormatUtils.getStringResource(R.string.app_name)
+    }
+
+    override fun initContent() {
+        with(binding) {
+            fourthGroup.setOnClickListener(SelectSwitchClickListener(this@MainActivity, 0))
+            thirdGroup.setOnClickListener(NavigationClickListener(this@MainActivity, 0))
+            secondGroup.setOnClickListener(ActionClickListener(this@MainActivity, 0))
+            val adContainer = firstGroup
+            loadAd(adContainer)
+            if (!AdLimitStore.canShowAd()) {
+                EventTracker.instance.logAnalyticsEvent(
+                    hashMapOf(StringDecoder.decode(byteArrayOf(), byteArrayOf()) to AdEventData.showBackButton.action),
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                )
+            }
+            EventTracker.logEvent(EventTracker.instance, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        }
+    }
+
+    /** Inflates the layout and binds its views on first use */
+    private val bindingHolder = lazy<LinearGroupBinding> {
+        val inflater = layoutInflater
+        val rootView = inflater.inflate(R.layout.activity_main, null, false)
+        val adParentId = R.id.adParent
+        // id of the view checked last, reported when it is missing
+        var missingId = adParentId
+        val adParentView = ViewFinder.findChildById(adParentId, rootView) as LinearLayoutCompat?
+        if (adParentView != null) {
+            val layoutCreationId = R.id.layoutCreation
+            missingId = layoutCreationId
+            val layoutCreationView = ViewFinder.findChildById(layoutCreationId, rootView) as LinearLayoutCompat?
+            if (layoutCreationView != null) {
+                val layoutEffectsId = R.id.layoutEffects
+                missingId = layoutEffectsId
+                val layoutEffectsView = ViewFinder.findChildById(layoutEffectsId, rootView) as LinearLayoutCompat?
+                if (layoutEffectsView != null) {
+                    val layoutSelectId = R.id.layoutSelect
+                    missingId = layoutSelectId
+                    val layoutSelectView = ViewFinder.findChildById(layoutSelectId, rootView) as LinearLayoutCompat?
+                    if (layoutSelectView != null) {
+                        val lineId = R.id.line
+                        missingId = lineId
+                        val lineView = ViewFinder.findChildById(lineId, rootView) as Guideline?
+                        if (lineView != null) {
+                            val titleId = id.title
+                            missingId = titleId
+                            val titleView = ViewFinder.findChildById(titleId, rootView) as AppCompatTextView?
+                            if (titleView != null) {
+                                val toolbarId = R.id.toolbar
+                                missingId = toolbarId
+                                val toolbarView = ViewFinder.findChildById(toolbarId, rootView) as ConstraintLayout?
+                                if (toolbarView != null) {
+                                    return@lazy LinearGroupBinding(
+                                        rootView as ConstraintLayout,
+                                        adParentView,
+                                        layoutCreationView,
+                                        layoutEffectsView,
+                                        layoutSelectView
+                                    )
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val missingName = rootView.resources.getResourceName(missingId)
+        throw NullPointerException(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + missingName)
+    }
+
+    override val binding
+        get() = bindingHolder.value
+    
+    override fun isAdEnabled(): Boolean = false
+}

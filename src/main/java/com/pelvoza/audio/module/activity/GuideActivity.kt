@@ -1,0 +1,78 @@
+package com.pelvoza.audio.module.activity
+
+import app.ads.AdLimitStore
+import app.ads.AdLoaderBase
+import analytics.AdConfig
+import app.lifecycle.EventTracker
+import app.recorder.ActivityContextOwner
+import app.recorder.FragmentPageAdapter
+import app.ui.binding.PagerBinding
+import app.guide.GuideImageHolder
+import app.activity.callbacks.GuideAdShowAction
+import app.activity.callbacks.GuideClickListener
+import app.activity.callbacks.GuidePageChangeListener
+import strings.StringDecoder
+import android.content.Intent
+
+class GuideActivity : ActivityContextOwner<PagerBinding>() {
+
+    companion object {
+        const val initialPage = 0
+    }
+
+    override val binding by lazy { PagerBinding.inflate(layoutInflater) }
+
+    @JvmField
+    var disposable: AdLoaderBase? = null
+
+    override fun initContent() {
+        binding.iconImage.setOnClickListener(GuideClickListener(this))
+        // Errors while setting up the guide pages are ignored.
+        runCatching {
+            val pages = arrayListOf(GuideImageHolder(0), GuideImageHolder(1))
+            val adapter = FragmentPageAdapter(supportFragmentManager, lifecycle, pages)
+            binding.viewPager.apply {
+                this.adapter = adapter
+                offscreenPageLimit = pages.size
+                registerOnPageChangeCallback(GuidePageChangeListener(this@GuideActivity))
+            }
+            binding.pageIndicator.apply {
+                setViewPager(binding.viewPager)
+                adapter.registerAdapterDataObserver(adapterDataObserver)
+            }
+        }
+        AdLimitStore.adShowObservable.register(GuideAdShowAction(this))
+        if (!AdLimitStore.canShowAd()) {
+            val eventName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            val params = hashMapOf(
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) to AdConfig.current.source
+            )
+            EventTracker.instance.logAnalyticsEvent(params, eventName)
+        }
+        EventTracker.instance.logEvent(
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        )
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        disposable?.destroy()
+    }
+
+    override fun isAdEnabled(): Boolean {
+        return false
+    }
+
+    class RouteToPermission(
+        @JvmField val activity: GuideActivity
+    ) : (Boolean) -> Unit {
+        override fun invoke(adShown: Boolean) {
+            activity.run {
+                startActivity(
+                    Intent(activity, PermissionManageActivity::class.java)
+                )
+                finish()
+            }
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package com.pelvoza.audio.module.activity
+
+import app.ui.adapter.LanguageAdapter
+import app.ads.AdLimitStore
+import app.ads.AdLoaderBase
+import analytics.AdConfig
+import app.lifecycle.EventTracker
+import app.recorder.ActivityContextOwner
+import app.ui.binding.RecyclerFrameBinding
+import listener.LangAdShowAction
+import app.activity.callbacks.LangContinueListener
+import app.activity.callbacks.LanguageSelectCallback
+import app.parcel.LanguageItem
+import settings.AppContextHolder
+import storage.AppStorage
+import strings.StringDecoder
+import android.content.Intent
+import java.util.Locale
+
+class LangActivity : ActivityContextOwner<RecyclerFrameBinding>() {
+
+    companion object {
+        const val defaultIndex = 0
+    }
+
+    override val binding by lazy { RecyclerFrameBinding.inflate(layoutInflater) }
+    lateinit var adapter: LanguageAdapter
+
+    @JvmField
+    var disposable: AdLoaderBase? = null
+
+    @JvmField
+    var locale: Locale = Locale(AppStorage.selectedLanguage)
+
+    override fun initContent() {
+        binding.iconImage.setOnClickListener(LangContinueListener(this))
+        val items = arrayListOf(
+            LanguageItem(
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                Locale.ENGLISH,
+                true),
+            LanguageItem(
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                Locale.CHINESE,
+                false),
+            LanguageItem(
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                Locale.JAPANESE,
+                false),
+            LanguageItem(
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                Locale.KOREAN,
+                false),
+            LanguageItem(
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                Locale.FRENCH,
+                false),
+            LanguageItem(
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                Locale.GERMAN,
+                false),
+            LanguageItem(
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                Locale(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
+                false
+            ),
+            LanguageItem(
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                Locale(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
+                false)
+        )
+        adapter = LanguageAdapter(
+            this,
+            items,
+            LanguageSelectCallback(this)
+        )
+        binding.languageList.apply {
+            itemAnimator = null
+            adapter = this@LangActivity.adapter
+        }
+        AdLimitStore.adShowObservable.register(LangAdShowAction(this))
+        if (!AdLimitStore.canShowAd()) {
+            val eventName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            val params = hashMapOf(
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) to AdConfig.current.source
+            )
+            EventTracker.instance.logAnalyticsEvent(params, eventName)
+        }
+        EventTracker.instance.logEvent(
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        )
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        disposable?.destroy()
+    }
+
+    override fun isAdEnabled(): Boolean {
+        return false
+    }
+
+    class RouteAfterLang(
+        @JvmField val activity: LangActivity
+    ) : (Boolean) -> Unit {
+        override fun invoke(adShown: Boolean) {
+            activity.startActivity(
+                if (AppContextHolder.showGuide) {
+                    Intent(activity, GuideActivity::class.java)
+                } else {
+                    Intent(activity, PermissionManageActivity::class.java)
+                }
+            )
+            activity.finish()
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.pelvoza.audio.module.activity
+
+import androidx.lifecycle.lifecycleScope
+import app.recorder.ActivityContextOwner
+import app.ui.binding.CreationBinding
+import app.activity.callbacks.SelectFileLoader
+import com.magic.sound.box.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.crypto.strings.FormatUtils
+
+class SelectFileActivity : ActivityContextOwner<CreationBinding>() {
+
+    override val binding: CreationBinding by lazy {
+        CreationBinding.inflate(layoutInflater)
+    }
+
+    override fun initContent() {
+        if (ensurePermission()) {
+            binding.refreshLayout.isEnabled = false
+            binding.refreshLayout.isRefreshing = true
+            lifecycleScope.launch(
+                Dispatchers.IO,
+                block = SelectFileLoader(this, null)
+            )
+        }
+    }
+
+
+    override fun getTitleText(): String {
+        return FormatUtils.getStringResource(R.string.select_file)
+    }
+
+    override fun isAdEnabled(): Boolean = false
+}

@@ -1,0 +1,92 @@
+package com.pelvoza.audio.module.activity
+
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.ads.AdLimitStore
+import app.ui.binding.LinearPanelBinding
+import com.magic.sound.box.R
+import app.lifecycle.AdEventData
+import app.lifecycle.EventTracker
+import app.ui.listener.NavigationClickListener
+import app.ui.listener.SelectSwitchClickListener
+import app.recorder.ActivityContextOwner
+import app.crypto.strings.KvStore
+import strings.StringDecoder
+import views.ViewFinder
+
+class SelectRecordActivity : ActivityContextOwner<LinearPanelBinding>() {
+
+    override val isAdEnabled: Boolean
+        get() = false
+
+    val bindingHolder = lazy {
+        val view = layoutInflater.inflate(R.layout.activity_select_record, null, false)
+        // Id of the view being looked up, reported when it is missing from the layout
+        var missingId = R.id.adParent
+        val adParent = ViewFinder.find(R.id.adParent, view) as LinearLayoutCompat?
+        if (adParent != null) {
+            missingId = R.id.back
+            if ((ViewFinder.find(R.id.back, view) as AppCompatImageView?) != null) {
+                missingId = R.id.bg
+                val bg = ViewFinder.find(R.id.bg, view)
+                if (bg != null) {
+                    missingId = R.id.layoutRecord
+                    val layoutRecord = ViewFinder.find(R.id.layoutRecord, view) as LinearLayoutCompat?
+                    if (layoutRecord != null) {
+                        missingId = R.id.layoutSelect
+                        val layoutSelect = ViewFinder.find(R.id.layoutSelect, view) as LinearLayoutCompat?
+                        if (layoutSelect != null) {
+                            missingId = R.id.recordGuide
+                            val recordGuide = ViewFinder.find(R.id.recordGuide, view) as AppCompatTextView?
+                            if (recordGuide != null) {
+                                missingId = com.applovin.sdk.R.id.title
+                                if ((ViewFinder.find(com.applovin.sdk.R.id.title, view) as AppCompatTextView?) != null) {
+                                    missingId = R.id.toolbar
+                                    if ((ViewFinder.find(R.id.toolbar, view) as ConstraintLayout?) != null) {
+                                        return@lazy LinearPanelBinding(
+                                            view as ConstraintLayout, adParent, bg, layoutRecord,
+                                            layoutSelect, recordGuide
+                                        )
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + resourceName)
+    }
+
+    override val binding: LinearPanelBinding
+        get() = bindingHolder.value
+
+
+    override fun initContent() {
+
+        binding.thirdGroup.setOnClickListener(SelectSwitchClickListener(this, 1))
+        binding.secondGroup.setOnClickListener(NavigationClickListener(this, 1))
+        binding.titleText.visibility = if (KvStore.otherFlagSetting.getValue(KvStore.schemas[10]) as Boolean) View.VISIBLE else View.GONE
+        val adContainer = binding.firstGroup
+        loadAd(adContainer)
+
+        if (!AdLimitStore.canShowAd()) {
+            val eventName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            val params = hashMapOf(Pair(StringDecoder.decode(byteArrayOf(), byteArrayOf()), AdEventData.current.source))
+            EventTracker.logAnalyticsEvent(params, eventName)
+        }
+
+    }
+
+
+    companion object {
+
+        const val DEFAULT_MODE = 0
+
+    }
+
+}

@@ -1,0 +1,7 @@
+package continuation
+
+fun interface Predicate2<R> {
+
+    fun test(t: Any?, u: Any?): Boolean
+
+}

@@ -1,0 +1,6 @@
+package suppliers;
+
+import functional.Supplier;
+
+public interface ValueSupplier<T> extends Supplier<T> {
+}
