@@ -9,7 +9,7 @@ AAR = os.path.join(T, 'aar')
 RES = os.path.join(T, 'aar-res')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 
-# 1. each AAR unpacked, and its classes.jar and libs/*.jar into target/classes
+# 1. each AAR unpacked, and its classes.jar and libs/*.jar into target/classes (with the Kotlin module files)
 for aar in glob.glob(f'{AAR}/*.aar'):
     with zipfile.ZipFile(aar) as z:
         z.extractall(aar[:-4])
@@ -20,7 +20,7 @@ if not os.path.exists(stamp):
     for jar in sorted(glob.glob(f'{AAR}/*/classes.jar') + glob.glob(f'{AAR}/*/libs/*.jar')):
         with zipfile.ZipFile(jar) as z:
             for n in z.namelist():
-                if n.endswith('.class') and not n.startswith('META-INF/'):
+                if n.endswith('.kotlin_module') or n.endswith('.class') and not n.startswith('META-INF/'):
                     z.extract(n, os.path.join(T, 'classes'))
     open(stamp, 'w').close()
 

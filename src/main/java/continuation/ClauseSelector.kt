@@ -37,7 +37,7 @@ class ClauseSelector<R> : CancellableBase(), Predicate2<R>, Resumable {
             if (oldState is SealedState) {
                 continue
             }
-            if (oldState == SelectMarkers.DONE || oldState is CancelledState) {
+            if (oldState == SelectMarkers.DONE || oldState is ClauseSelector<*>.CancelledState) {
                 return 3
             }
             if (oldState == SelectMarkers.CANCELLED) {

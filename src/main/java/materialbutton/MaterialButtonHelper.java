@@ -1,12 +1,12 @@
 package materialbutton;
 
-import shape.MaterialShapeDrawable;
-import shape.ShapeAppearanceModel;
-import shape.ShapeLayer;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.Shapeable;
 
-import ripple.RippleColorUtils;
-import tint.TintHelpers;
-import theme.ThemeUtils;
+import com.google.android.material.ripple.RippleUtils;
+import androidx.core.graphics.drawable.DrawableCompat;
+import com.google.android.material.color.MaterialColors;
 
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
@@ -75,29 +75,16 @@ public final class MaterialButtonHelper {
         if (backgroundStrokeShapeLayer != null) {
             float f = (float) this.strokeWidth;
             ColorStateList colorStateList = this.backgroundColor;
-            // stroke width and color are written straight into the drawable's state
-            backgroundStrokeShapeLayer.drawableState.strokeWidth = f;
-            backgroundStrokeShapeLayer.invalidateSelf();
-            MaterialShapeDrawable.DrawableState state = backgroundStrokeShapeLayer.drawableState;
-            if (state.strokeColor != colorStateList) {
-                state.strokeColor = colorStateList;
-                backgroundStrokeShapeLayer.onStateChange(backgroundStrokeShapeLayer.getState());
-            }
+            backgroundStrokeShapeLayer.setStroke(f, colorStateList);
             if (backgroundStrokeShapeLayer2 != null) {
                 float f2 = (float) this.strokeWidth;
                 if (this.useSurfaceColor) {
-                    i = ThemeUtils.resolveColor(R.attr.colorSurface, this.button);
+                    i = MaterialColors.getColor(this.button, R.attr.colorSurface);
                 } else {
                     i = 0;
                 }
-                backgroundStrokeShapeLayer2.drawableState.strokeWidth = f2;
-                backgroundStrokeShapeLayer2.invalidateSelf();
                 ColorStateList surfaceColor = ColorStateList.valueOf(i);
-                MaterialShapeDrawable.DrawableState state2 = backgroundStrokeShapeLayer2.drawableState;
-                if (state2.strokeColor != surfaceColor) {
-                    state2.strokeColor = surfaceColor;
-                    backgroundStrokeShapeLayer2.onStateChange(backgroundStrokeShapeLayer2.getState());
-                }
+                backgroundStrokeShapeLayer2.setStroke(f2, surfaceColor);
             }
         }
     }
@@ -106,40 +93,28 @@ public final class MaterialButtonHelper {
         MaterialButton materialButton = this.button;
         MaterialShapeDrawable materialShapeDrawable = new MaterialShapeDrawable(this.shapeModel);
         materialShapeDrawable.initializeElevationOverlay(materialButton.getContext());
-        TintHelpers.DrawableTintHelper.setTintList(materialShapeDrawable, this.backgroundTint);
+        DrawableCompat.setTintList(materialShapeDrawable, this.backgroundTint);
         PorterDuff.Mode mode = this.backgroundTintMode;
         if (mode != null) {
-            TintHelpers.DrawableTintHelper.setTintMode(materialShapeDrawable, mode);
+            DrawableCompat.setTintMode(materialShapeDrawable, mode);
         }
         float f = (float) this.strokeWidth;
         ColorStateList colorStateList = this.backgroundColor;
-        materialShapeDrawable.drawableState.strokeWidth = f;
-        materialShapeDrawable.invalidateSelf();
-        MaterialShapeDrawable.DrawableState state = materialShapeDrawable.drawableState;
-        if (state.strokeColor != colorStateList) {
-            state.strokeColor = colorStateList;
-            materialShapeDrawable.onStateChange(materialShapeDrawable.getState());
-        }
+        materialShapeDrawable.setStroke(f, colorStateList);
         MaterialShapeDrawable materialShapeDrawable2 = new MaterialShapeDrawable(this.shapeModel);
         materialShapeDrawable2.setTint(0);
         float f2 = (float) this.strokeWidth;
-        int resolveColor = this.useSurfaceColor ? ThemeUtils.resolveColor(R.attr.colorSurface, materialButton) : 0;
-        materialShapeDrawable2.drawableState.strokeWidth = f2;
-        materialShapeDrawable2.invalidateSelf();
+        int resolveColor = this.useSurfaceColor ? MaterialColors.getColor(materialButton, R.attr.colorSurface) : 0;
         ColorStateList surfaceColor = ColorStateList.valueOf(resolveColor);
-        MaterialShapeDrawable.DrawableState state2 = materialShapeDrawable2.drawableState;
-        if (state2.strokeColor != surfaceColor) {
-            state2.strokeColor = surfaceColor;
-            materialShapeDrawable2.onStateChange(materialShapeDrawable2.getState());
-        }
+        materialShapeDrawable2.setStroke(f2, surfaceColor);
         MaterialShapeDrawable materialShapeDrawable3 = new MaterialShapeDrawable(this.shapeModel);
         this.rippleMask = materialShapeDrawable3;
-        TintHelpers.DrawableTintHelper.setTint(materialShapeDrawable3, -1);
-        this.rippleDrawable = new RippleDrawable(RippleColorUtils.sanitizeRippleColor(this.rippleColor), new InsetDrawable(new LayerDrawable(new Drawable[]{materialShapeDrawable2, materialShapeDrawable}), this.insetLeft, this.insetTop, this.insetRight, this.insetBottom), this.rippleMask);
-        materialButton.setInternalBackground(this.rippleDrawable);
+        DrawableCompat.setTint(materialShapeDrawable3, -1);
+        this.rippleDrawable = new RippleDrawable(RippleUtils.sanitizeRippleDrawableColor(this.rippleColor), new InsetDrawable(new LayerDrawable(new Drawable[]{materialShapeDrawable2, materialShapeDrawable}), this.insetLeft, this.insetTop, this.insetRight, this.insetBottom), this.rippleMask);
+        materialButton.setBackground(this.rippleDrawable);
         MaterialShapeDrawable materialShapeDrawable4 = getShapeLayer(false);
         if (materialShapeDrawable4 != null) {
-            materialShapeDrawable4.setCornerRadius(this.cornerRadius);
+            materialShapeDrawable4.setCornerSize(this.cornerRadius);
             materialShapeDrawable4.setState(materialButton.getDrawableState());
         }
     }
@@ -154,15 +129,15 @@ public final class MaterialButtonHelper {
     }
 
     @Nullable
-    public final ShapeLayer getForegroundLayer() {
+    public final Shapeable getForegroundLayer() {
         LayerDrawable layerDrawable = this.rippleDrawable;
         if (layerDrawable == null || layerDrawable.getNumberOfLayers() <= 1) {
             return null;
         }
         if (this.rippleDrawable.getNumberOfLayers() > 2) {
-            return (ShapeLayer) this.rippleDrawable.getDrawable(2);
+            return (Shapeable) this.rippleDrawable.getDrawable(2);
         }
-        return (ShapeLayer) this.rippleDrawable.getDrawable(1);
+        return (Shapeable) this.rippleDrawable.getDrawable(1);
     }
 
     public final void setInsets(int i, int i2) {

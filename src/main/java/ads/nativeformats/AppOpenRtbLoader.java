@@ -26,7 +26,7 @@ public final class AppOpenRtbLoader implements AdLoaderStrategy {
         // Wiring the delegate and listener after create means events fired during component
         // construction reach neither.
         callback.delegate = handle.adapterListener();
-        ((ListenerRelay) callbacks.listener).attach(handle.eventSink());
+        ((AppOpenAdapterListener) callbacks.listener).attach(handle.eventSink());
         return handle.appOpenAd();
     }
 

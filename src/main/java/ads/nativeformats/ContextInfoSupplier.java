@@ -24,7 +24,7 @@ public final class ContextInfoSupplier implements SignalProvider {
         ((SettingsProvider) settingsProvider).get());
   }
 
-  public final ValueProvider contextProvider;
+  public final SignalProvider contextProvider;
   public final ValueProvider packageInfoProvider;
-  public final ValueProvider settingsProvider;
+  public final SignalProvider settingsProvider;
 }

@@ -3,10 +3,10 @@ package ads.nativeformats;
 public final class DispatchTask implements Runnable {
     public final MediaEventListener dispatcher;
     public final LoadInfo target;
-    public final EventDispatcher source;
+    public final MediaEventListener.EventDispatcher source;
     public final LoadData notifier;
 
-    public DispatchTask(EventDispatcher owner, MediaEventListener input, LoadInfo output, LoadData msg) {
+    public DispatchTask(MediaEventListener.EventDispatcher owner, MediaEventListener input, LoadInfo output, LoadData msg) {
         this.source = owner;
         this.dispatcher = input;
         this.target = output;

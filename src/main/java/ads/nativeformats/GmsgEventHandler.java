@@ -8,7 +8,7 @@ import java.util.Map;
 
 /**
  * Works in one of two modes picked by type: 0 treats target as a Context and logs analytics
- * events, any other value treats target as an AdEventListener.
+ * events, any other value treats target as an AdEventForwarder.
  */
 public final class GmsgEventHandler implements GmsgListener {
     public final int type;
@@ -55,7 +55,7 @@ public final class GmsgEventHandler implements GmsgListener {
                 }
             }
         } else {
-            AdEventListener adEventListener = (AdEventListener) this.target;
+            AdEventForwarder adEventListener = (AdEventForwarder) this.target;
             AdWebView adWebView = (AdWebView) source;
             // The whole map is forwarded unchanged.
             adEventListener.delegate.onEvent(map);

@@ -3,11 +3,11 @@ package ads.nativeformats;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import wrapper.WrappedObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public interface RemoteContentService extends IInterface {
   OfflineUtils fetchContent(
-      WrappedObject wrappedObject,
+      IObjectWrapper wrappedObject,
       NativeAdAssetProvider nativeAdAssetProvider)
       throws RemoteException;
 }

@@ -3,12 +3,12 @@ package ads.nativeformats;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import remote.RemoteObjectCreator;
+import com.google.android.gms.dynamic.RemoteCreator;
 
 /**
  * Builds the remote creator class named below and wraps its binder in the creator interface.
  */
-public final class ViewHolderDelegateCreatorClient extends RemoteObjectCreator {
+public final class ViewHolderDelegateCreatorClient extends RemoteCreator {
     public ViewHolderDelegateCreatorClient() {
         super("com.google.android.gms.ads.NativeAdViewHolderDelegateCreatorImpl");
     }

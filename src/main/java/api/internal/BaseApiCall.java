@@ -4,7 +4,9 @@ import android.os.DeadObjectException;
 import android.os.RemoteException;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
+import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Status;
 
 /**
@@ -21,16 +23,21 @@ public abstract class BaseApiCall {
 
     public abstract void setFailure(@NonNull RuntimeException exception);
 
-    public abstract void setResult(@NonNull Status status);
+    public abstract void setFailedResult(@NonNull Status status);
 
     /**
      * Executes this call against the given client.
      *
      * @throws DeadObjectException if the remote side is no longer alive
      */
-    public abstract void runCall(PaidEventListener<?> client) throws DeadObjectException;
+    public abstract void doExecute(ClientRecord<?> client) throws DeadObjectException;
 
-    public abstract void notifyCompletion(@NonNull AdViewPaidListener AdViewPaidListener, boolean withResult);
+    public abstract void addCompletionListener(@NonNull AdViewPaidListener AdViewPaidListener, boolean withResult);
+
+    public abstract boolean shouldAutoResolve(ClientRecord<?> clientRecord);
+
+    @Nullable
+    public abstract Feature[] getRequiredFeatures(ClientRecord<?> clientRecord);
 
     /**
      * Converts a RemoteException to a Status with code 19 whose message is the exception's

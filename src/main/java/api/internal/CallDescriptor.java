@@ -1,13 +1,13 @@
 package api.internal;
 
-import common.Feature;
+import com.google.android.gms.common.internal.MethodInvocation;
 
 /**
  * Holds a feature, its id, a timeout in milliseconds and a priority. All fields are final.
  */
 public final class CallDescriptor {
 
-  public final Feature call;
+  public final MethodInvocation call;
 
   public final int featureId;
 
@@ -15,7 +15,7 @@ public final class CallDescriptor {
 
   public final int priority;
 
-  public CallDescriptor(Feature call, int featureId, long timeoutMillis, int priority) {
+  public CallDescriptor(MethodInvocation call, int featureId, long timeoutMillis, int priority) {
     this.call = call;
     this.featureId = featureId;
     this.timeoutMillis = timeoutMillis;

@@ -1,10 +1,8 @@
 package api.internal;
 
-import core.UnitValue;
-import state.PendingStateResult;
-import state.SealedState;
-import state.SealedStateResult;
-import state.StateDispatcher;
+import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Task that hands a result to a dispatcher when run.
@@ -14,12 +12,12 @@ public final class CallbackDispatchTask implements Runnable {
     public final Object result;
     public final Object dispatcher;
 
-    public CallbackDispatchTask(PendingStateResult result, StateDispatcher dispatcher) {
+    public CallbackDispatchTask(CoroutineDispatcher result, CancellableContinuation dispatcher) {
         this.result = result;
         this.dispatcher = dispatcher;
     }
 
     @Override public final void run() {
-        ((SealedState) dispatcher).dispatch((SealedStateResult) result, UnitValue.instance);
+        ((CancellableContinuation) dispatcher).resumeUndispatched((CoroutineDispatcher) result, Unit.INSTANCE);
     }
 }

@@ -8,14 +8,13 @@ import android.util.Log;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.IAccountAccessor;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.Set;
 
 import signin.RewardedPaidListener;
 
-import common.AccountAccessor;
-import common.AccountAccessorProxy;
-import common.Checks;
 import common.Client;
 import common.ResolveAccountResponse;
 
@@ -51,19 +50,19 @@ public final class DispatchTask implements Runnable {
       case 0:
         SignInRequest signInRequest = (SignInRequest) this.target;
         RewardedPaidListener rewardedPaidListener = (RewardedPaidListener) this.payload;
-        // A result whose O0O0QD9 is not 0 fails the sign-in and disconnects the client. The
+        // A result whose error code is not 0 fails the sign-in and disconnects the client. The
         // response is never read in that case.
-        if (!(rewardedPaidListener.result.O0O0QD9 == 0)) {
+        if (!(rewardedPaidListener.result.getErrorCode() == 0)) {
           ((SignInCallbacks) signInRequest.callbacks).onSignInFailed(rewardedPaidListener.result);
           ((Client) signInRequest.client).disconnect();
           break;
         }
         ResolveAccountResponse resolveAccountResponse = rewardedPaidListener.response;
-        Checks.requireNonNull(resolveAccountResponse);
+        Preconditions.checkNotNull(resolveAccountResponse);
         ConnectionResult connectionResult = resolveAccountResponse.connectionResult;
         // Sign-in worked but resolving the account did not. This is logged as wtf with a new
         // exception for the stack trace, then handled as a sign-in failure.
-        if (!(connectionResult.O0O0QD9 == 0)) {
+        if (!(connectionResult.getErrorCode() == 0)) {
           StringBuilder sb =
               new StringBuilder(String.valueOf(connectionResult).length() + 66);
           sb.append("Sign-in succeeded with resolve account failure: ");
@@ -81,20 +80,18 @@ public final class DispatchTask implements Runnable {
         }
         ConnectionFailedListener connectionFailedListener = signInRequest.callbacks;
         IBinder iBinder = resolveAccountResponse.accountBinder;
-        AccountAccessor accountAccessor;
+        IAccountAccessor accountAccessor;
         if (iBinder == null) {
           accountAccessor = null;
         } else {
-          // Reading the field loads the stub class.
-          int stubCode = AccountAccessor.Stub.code;
           // A binder living in this process hands back its local AccountAccessor directly. Any
           // other binder is wrapped in a proxy.
           IInterface localInterface =
               iBinder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
           accountAccessor =
-              localInterface instanceof AccountAccessor
-                  ? (AccountAccessor) localInterface
-                  : new AccountAccessorProxy(iBinder);
+              localInterface instanceof IAccountAccessor
+                  ? (IAccountAccessor) localInterface
+                  : IAccountAccessor.Stub.asInterface(iBinder);
         }
         Set<Scope> set = signInRequest.scopes;
         SignInCallbacks coordinator = ((SignInCallbacks) connectionFailedListener);
@@ -121,7 +118,7 @@ public final class DispatchTask implements Runnable {
         ConditionalPropertyUpdate conditionalPropertyUpdate2 = (ConditionalPropertyUpdate) this.payload;
         eventController.getService().connect();
         eventController.initialize();
-        Checks.checkNotEmpty(conditionalPropertyUpdate2.property);
+        Preconditions.checkNotEmpty(conditionalPropertyUpdate2.property);
         eventController.dispatch(conditionalPropertyUpdate2);
         break;
       default:
@@ -129,14 +126,14 @@ public final class DispatchTask implements Runnable {
         Bundle bundle = (Bundle) this.payload;
         conditionalPropertyHandler.assertMainThread();
         conditionalPropertyHandler.assertInitialized();
-        Checks.requireNonNull(bundle);
+        Preconditions.checkNotNull(bundle);
         // A missing or empty "name" fails the check before anything is cleared.
         String string = bundle.getString("name");
-        Checks.checkNotEmpty(string);
+        Preconditions.checkNotEmpty(string);
 
         // When measurement is disabled, an error is logged and nothing is cleared.
         if (!((MeasurementManager) conditionalPropertyHandler.measurement).isMeasurementEnabled()) {
-          ((MeasurementManager) conditionalPropertyHandler.measurement).getLoggers()
+          ((MeasurementManager) conditionalPropertyHandler.measurement).getLogger()
               .error.log("Conditional property not cleared since app measurement is disabled");
           break;
         }

@@ -2,8 +2,6 @@ package api.internal;
 
 import android.os.Handler;
 
-import handlers.DispatchHandler;
-
 import java.util.concurrent.Executor;
 
 /**
@@ -14,7 +12,7 @@ public final class HandlerPostExecutor implements Executor {
 
     public final Handler handler;
 
-    public HandlerPostExecutor(DispatchHandler handler) {
+    public HandlerPostExecutor(Handler handler) {
         this.handler = handler;
     }
 

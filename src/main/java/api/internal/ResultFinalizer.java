@@ -3,8 +3,8 @@ package api.internal;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
 /**
- * Holds a {@link BasePendingResult} and, when finalized, hands the value it keeps to
- * {@code BasePendingResult.D9Q0}.
+ * Holds a {@link BasePendingResult} and, when finalized, hands its ready result to
+ * {@code BasePendingResult.zal}, which releases it.
  */
 public final class ResultFinalizer {
 
@@ -16,7 +16,7 @@ public final class ResultFinalizer {
 
     @Override
     public final void finalize() throws Throwable {
-        BasePendingResult.D9Q0(pendingResult.O00OoD);
+        BasePendingResult.zal(pendingResult.isReady() ? pendingResult.await() : null);
         super.finalize();
     }
 

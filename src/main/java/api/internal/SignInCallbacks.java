@@ -3,13 +3,13 @@ package api.internal;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import api.Api;
-
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.api.internal.ApiKey;
+import com.google.android.gms.common.internal.IAccountAccessor;
+import com.google.android.gms.common.internal.Preconditions;
 
-import common.AccountAccessor;
-import common.Checks;
 import common.Client;
 
 import java.util.Set;
@@ -21,13 +21,13 @@ import java.util.Set;
 public final class SignInCallbacks
     implements Client.ConnectionCallbacks, ConnectionFailedListener {
 
-  @Nullable public AccountAccessor accountAccessor;
+  @Nullable public IAccountAccessor accountAccessor;
 
   @Nullable public Set<Scope> scopes;
 
   public final ApiManager manager;
 
-  public final ApiInfo<?> api;
+  public final ApiKey<?> api;
 
   public final Api.Client client;
 
@@ -36,7 +36,7 @@ public final class SignInCallbacks
   public SignInCallbacks(
       ApiManager manager,
       Api.Client client,
-      ApiInfo<?> api) {
+      ApiKey<?> api) {
     this.manager = manager;
     this.accountAccessor = null;
     this.scopes = null;
@@ -56,7 +56,7 @@ public final class SignInCallbacks
   public final void onSignInFailed(ConnectionResult connectionResult) {
     ClientRecord<?> clientRecord = this.manager.clients.get(this.api);
     if (clientRecord != null) {
-      Checks.checkNotNull(clientRecord.apiKey.connectionKey);
+      Preconditions.checkNotNull(clientRecord.apiKey.connectionKey);
       String valueOf = String.valueOf(connectionResult);
       // The extra 25 covers the fixed text "onSignInFailed for " (19) plus " with " (6).
       StringBuilder sb =

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import androidx.annotation.NonNull;
 
-import api.ApiException;
+import com.google.android.gms.common.api.ApiException;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -40,11 +40,11 @@ public abstract class SingleTaskCall<T> extends BaseApiCall {
     try {
       execute(clientRecord);
     } catch (DeadObjectException e) {
-      setFailedResult(StatusConverter.toStatus(e));
+      setFailedResult(toStatus(e));
 
       throw e;
     } catch (RemoteException e) {
-      setFailedResult(StatusConverter.toStatus(e));
+      setFailedResult(toStatus(e));
     } catch (RuntimeException e) {
       // Runtime errors from execute complete the task instead of propagating.
       taskSource.trySetException(e);

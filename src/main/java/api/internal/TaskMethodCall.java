@@ -6,16 +6,16 @@ import android.os.RemoteException;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import api.ApiException;
-import api.ResolvableApiException;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import feature.Feature;
+import com.google.android.gms.common.Feature;
 
-import support.FeatureHolder;
+import com.google.android.gms.common.api.internal.StatusExceptionMapper;
 
 /**
  * An API call that involve a Task to refer to the result.
@@ -28,13 +28,13 @@ public final class TaskMethodCall<ResultT> extends BaseApiCall {
 
   public final RegisterMethod<Object, ResultT> method;
 
-  public final FeatureHolder features;
+  public final StatusExceptionMapper features;
 
   public TaskMethodCall(
       int id,
       RemoteCallMethod method,
       TaskCompletionSource taskSource,
-      FeatureHolder features) {
+      StatusExceptionMapper features) {
     super(id);
     this.taskSource = taskSource;
     this.method = method;
@@ -67,9 +67,9 @@ public final class TaskMethodCall<ResultT> extends BaseApiCall {
     TaskCompletionSource<ResultT> taskCompletionSource = this.taskSource;
     // Throws NullPointerException when features is null.
     this.features.getClass();
-    // A status with a non-null Q0D gives a ResolvableApiException, otherwise a plain ApiException.
+    // A status with a resolution gives a ResolvableApiException, otherwise a plain ApiException.
     // trySetException leaves an already completed task unchanged.
-    taskCompletionSource.trySetException(status.Q0D != null ? new ResolvableApiException(status) : new ApiException(status));
+    taskCompletionSource.trySetException(status.getResolution() != null ? new ResolvableApiException(status) : new ApiException(status));
   }
 
   @Override
@@ -80,7 +80,7 @@ public final class TaskMethodCall<ResultT> extends BaseApiCall {
     } catch (DeadObjectException e) {
       throw e;
     } catch (RemoteException e2) {
-      setFailedResult(StatusConverter.toStatus(e2));
+      setFailedResult(toStatus(e2));
     } catch (RuntimeException e3) {
       // Runtime errors from the call complete the task instead of propagating.
       this.taskSource.trySetException(e3);

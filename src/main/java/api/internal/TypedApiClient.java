@@ -1,6 +1,6 @@
 package api.internal;
 
-import api.Api;
+import com.google.android.gms.common.api.Api;
 
 /**
  * Adds nothing to ApiClientBase beyond the options type parameter.

@@ -1,8 +1,9 @@
 package app.actions;
 
-import static util.NullChecks.checkNotNull;
+import static kotlin.jvm.internal.Intrinsics.checkNotNull;
 
-import com.applovin.exoplayer2.b.g;
+import androidx.fragment.app.strictmode.FragmentStrictMode;
+import androidx.fragment.app.strictmode.Violation;
 
 public final class ActionRunnable implements Runnable {
 
@@ -21,8 +22,8 @@ public final class ActionRunnable implements Runnable {
   public final void run() {
     switch (kind) {
       case 0: {
-        final PolicyChecker.Policy $policy = (PolicyChecker.Policy) target;
-        final AppOpenPaidListener $violation = (AppOpenPaidListener) error;
+        final FragmentStrictMode.Policy $policy = (FragmentStrictMode.Policy) target;
+        final Violation $violation = (Violation) error;
         checkNotNull($policy, "$policy");
         checkNotNull($violation, "$violation");
         $policy.getClass();
@@ -30,7 +31,6 @@ public final class ActionRunnable implements Runnable {
         throw null;
       }
       default: {
-        g.a.O00OoD((g.a) target, error);
       }
     }
   }

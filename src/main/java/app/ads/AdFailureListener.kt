@@ -8,7 +8,7 @@ internal class AdFailureListener(
 
 ) : AdListener() {
     override fun onAdClicked() {
-        AdLimitStore.instance.incrementSecondCounter()
+        AdLimitStore.incrementSecondCounter()
     }
 
     override fun onAdFailedToLoad(error: LoadAdError) {

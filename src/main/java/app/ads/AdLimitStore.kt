@@ -6,26 +6,26 @@ import app.lifecycle.ParcelableType
 import android.text.format.DateUtils
 import android.util.Base64
 import app.crypto.strings.KvStore
-import core.Logger
+import app.crypto.strings.DebugLogger
 import org.json.JSONObject
-import strings.StringDecoder
+import app.crypto.strings.StringDecoder
 
 object AdLimitStore {
     var firstDailyLimit = 0
     var secondDailyLimit = 0
-    val firstStore = EntryStore(AdEventData.FIRST)
-    val secondStore = EntryStore(AdEventData.SECOND)
-    val thirdStore = EntryStore(AdEventData.THIRD)
-    val fourthStore = EntryStore(AdEventData.FOURTH)
-    val fifthStore = EntryStore(AdEventData.FIFTH)
-    val sixthStore = EntryStore(AdEventData.SIXTH)
+    @JvmField val firstStore = BaseAdHelper(AdEventData.FIRST)
+    @JvmField val secondStore = BaseAdHelper(AdEventData.SECOND)
+    @JvmField val thirdStore = BaseAdHelper(AdEventData.THIRD)
+    @JvmField val fourthStore = BaseAdHelper(AdEventData.FOURTH)
+    @JvmField val fifthStore = BaseAdHelper(AdEventData.FIFTH)
+    @JvmField val sixthStore = BaseAdHelper(AdEventData.SIXTH)
 
     fun incrementFirstCounter() {
         var currentData = KvStore.firstCounter
-        if (DateUtils.isToday(currentData.date)) {
+        if (DateUtils.isToday(currentData.timestamp)) {
             currentData.count++
         } else {
-            currentData = ParcelableType(3)
+            currentData = ParcelableType()
         }
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         KvStore.firstCounter = currentData
@@ -33,10 +33,10 @@ object AdLimitStore {
 
     fun incrementSecondCounter() {
         var currentData = KvStore.secondCounter
-        if (DateUtils.isToday(currentData.date)) {
+        if (DateUtils.isToday(currentData.timestamp)) {
             currentData.count++
         } else {
-            currentData = ParcelableType(3)
+            currentData = ParcelableType()
         }
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         KvStore.secondCounter = currentData
@@ -44,7 +44,7 @@ object AdLimitStore {
 
     fun parseList(json: JSONObject, type: AdEventData): ArrayList<AdEventMeta> {
         try {
-            val array = json.optJSONArray(type.keySuffix) ?: return ArrayList()
+            val array = json.optJSONArray(type.adUnitId) ?: return ArrayList()
             val result = ArrayList<AdEventMeta>()
             for (i in 0 until array.length()) {
                 val entry = array.getJSONObject(i)
@@ -63,9 +63,9 @@ object AdLimitStore {
         val priority = json.optInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         json.optInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         return AdEventMeta(
-            adUnitId = adUnitId,
-            adSourceId = adSourceId,
-            adFormat = adFormat,
+            url = adUnitId,
+            name = adSourceId,
+            category = adFormat,
             priority = priority
         )
     }
@@ -84,16 +84,17 @@ object AdLimitStore {
             fifthStore.update(parseList(json, AdEventData.FIFTH))
             sixthStore.update(parseList(json, AdEventData.SIXTH))
         } catch (e: Throwable) {
-            Logger.log(e.message)
+            DebugLogger.instance.log(e.message)
         }
     }
 
+    @JvmStatic
     fun canShowAd(): Boolean {
         val firstLimitReached = if (firstDailyLimit == 0) {
             true
         } else {
             val result = KvStore.firstCounter
-            DateUtils.isToday(result.date) && result.count >= firstDailyLimit
+            DateUtils.isToday(result.timestamp) && result.count >= firstDailyLimit
         }
         if (firstLimitReached) {
             return true
@@ -103,7 +104,7 @@ object AdLimitStore {
             true
         } else {
             val result = KvStore.secondCounter
-            DateUtils.isToday(result.date) && result.count >= secondDailyLimit
+            DateUtils.isToday(result.timestamp) && result.count >= secondDailyLimit
         }
 
         return secondLimitReached

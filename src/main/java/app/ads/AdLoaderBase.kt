@@ -1,12 +1,13 @@
 package app.ads
 
 import android.view.ViewGroup
+import app.lifecycle.AdEventMeta
 import app.recorder.ActivityContextOwner
-import app.strings.StringCipher
+import app.crypto.strings.StringDecoder as StringCipher
 
 abstract class AdLoaderBase(
-    protected val context: Any,
-    protected val callback: AdEventMeta?
+    val context: Any,
+    val callback: AdEventMeta
 ) {
     protected val createdAt = System.currentTimeMillis()
 
@@ -15,7 +16,7 @@ abstract class AdLoaderBase(
     }
 
     abstract fun fetchAd(
-        activity: ActivityContextOwner,
+        activity: ActivityContextOwner<*>,
         parent: ViewGroup? = null,
         callback: (Boolean) -> Unit = NoOpBooleanCallback
     )

@@ -3,22 +3,21 @@ package app.ads
 import app.lifecycle.AdEventData
 import app.lifecycle.AdEventMeta
 import app.crypto.strings.StringDecoder
-import callbacks.AdCallbackHandler
+import app.util.AdCallbackHandler
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.rewarded.RewardedAd
-import app.crypto.strings.Log2
-import results.ResultUtils
-import util.CollectionUtils
+import app.crypto.strings.DebugLogger
+import java.util.Collections as CollectionUtils
 
 class AdPaidEventHandler(
-    val adSpec: AdEventData,
+    @JvmField val adSpec: AdEventData,
     val entries: ArrayList<AdEventMeta>,
-    val listeners: ArrayList<PaidEventListener<*>>,
-    val callback: AdCallbackHandler<Boolean, ResultUtils>
+    val listeners: ArrayList<AdLoaderBase>,
+    val callback: AdCallbackHandler
 ) {
     companion object {
         fun buildRequest(): AdRequest {
@@ -27,20 +26,20 @@ class AdPaidEventHandler(
         }
 
         fun registerPaidListener(meta: AdEventMeta, handler: AdPaidEventHandler, ad: Any) {
-            Log2.logger.log(handler.adSpec.adUnitId + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + meta.name + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + meta.source + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            when (meta.type) {
+            DebugLogger.instance.log(handler.adSpec.adUnitId + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + meta.name + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + meta.url + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            when (meta.category) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> {
-                    handler.listeners.add(AdOpener(handler.adSpec, ad, meta))
+                    handler.listeners.add(FullAdvertise(handler.adSpec, ad, meta))
                 }
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> {
-                    handler.listeners.add(PrimaryAdEntry(handler.adSpec, ad, meta))
+                    handler.listeners.add(NativeAdHolder(handler.adSpec, ad, meta))
                 }
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> {
-                    handler.listeners.add(SecondaryAdEntry(handler.adSpec, ad, meta))
+                    handler.listeners.add(BannerAdHolder(handler.adSpec, ad, meta))
                 }
             }
             if (handler.listeners.size > 1) {
-                CollectionUtils.sort(handler.listeners, AppServices())
+                CollectionUtils.sort(handler.listeners, PriorityComparator<AdLoaderBase>())
             }
             handler.callback.invoke(true)
             when (ad) {
@@ -48,7 +47,7 @@ class AdPaidEventHandler(
                 is NativeAd -> ad.setOnPaidEventListener(NativePaidListener(meta, handler, ad))
                 is RewardedAd -> ad.onPaidEventListener = RewardedPaidListener(meta, handler, ad)
                 is AppOpenAd -> ad.onPaidEventListener = AppOpenPaidListener(meta, handler, ad)
-                is AdView -> ad.setOnPaidEventListener(AdViewPaidListener(meta, handler, ad))
+                is AdView -> ad.setOnPaidEventListener(BannerPaidListener(meta, handler, ad))
             }
         }
     }

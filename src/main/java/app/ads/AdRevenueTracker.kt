@@ -3,18 +3,19 @@ package app.ads
 import app.lifecycle.AdEventData
 import app.lifecycle.AdEventMeta
 import app.lifecycle.EventTracker
-import adconfig.PaidEventBlock
+import app.lifecycle.AdEventSuspend
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAdRevenue
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.ResponseInfo
 import app.crypto.strings.KvStore
-import core.defaultScope
-import launcher.CoroutineLauncher
+import app.crypto.strings.getDefaultScope
+import kotlinx.coroutines.launch
 import org.json.JSONObject
-import strings.StringDecoder
+import app.crypto.strings.StringDecoder
 
 object AdRevenueTracker {
+    @JvmStatic
     fun onPaidEvent(store: AdEventData, value: AdValue, entry: AdEventMeta, responseInfo: ResponseInfo?) {
         try {
             val valueUsd = value.valueMicros / 1_000_000.0
@@ -23,8 +24,8 @@ object AdRevenueTracker {
                 Pair(StringDecoder.decode(byteArrayOf(), byteArrayOf()), valueUsd),
                 Pair(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             )
-            EventTracker.reportEvent(eventParams, eventName)
-            EventTracker.trackRevenue(valueUsd)
+            EventTracker.logAnalyticsEvent(eventParams, eventName)
+            EventTracker.logPurchase(valueUsd)
 
             addPendingRevenue(valueUsd)
         } catch (e: Throwable) {
@@ -32,17 +33,17 @@ object AdRevenueTracker {
         }
         try {
             val json = JSONObject().apply {
-                put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), store.keySuffix)
-                put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), entry.adSourceId)
+                put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), store.adUnitId)
+                put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), entry.name)
                 put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), precisionName(value.precisionType))
-                put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), entry.adUnitId)
-                put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), entry.adFormat)
+                put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), entry.url)
+                put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), entry.category)
                 put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), value.valueMicros)
                 put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), value.currencyCode)
                 put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), normalizeNetworkName(responseInfo?.mediationAdapterClassName))
             }
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            CoroutineLauncher.launch(defaultScope(), null, PaidEventBlock(json, null), 3)
+            getDefaultScope().launch { AdEventSuspend(json)() }
         } catch (e: Throwable) {
             // Ignore remote errors
         }
@@ -89,7 +90,7 @@ object AdRevenueTracker {
                     Pair(StringDecoder.decode(byteArrayOf(), byteArrayOf()), currentTotal),
                     Pair(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 )
-                EventTracker.reportEvent(eventParams, eventName)
+                EventTracker.logAnalyticsEvent(eventParams, eventName)
             } else {
                 KvStore.pendingRevenue = currentTotal
             }

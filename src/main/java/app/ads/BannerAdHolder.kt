@@ -1,12 +1,13 @@
 package app.ads
 
+import app.crypto.strings.DebugLogger
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import app.crypto.strings.AppStorage
-import app.decoder.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.lifecycle.AdEventData
 import app.lifecycle.AdEventMeta
 import app.recorder.ActivityContextOwner
+import app.util.AdCallbackHandler as AdLoadListener
 import com.google.android.gms.ads.AdView
 
 class BannerAdHolder(val adConfig: AdEventData, context: Any, meta: AdEventMeta) :
@@ -14,7 +15,7 @@ class BannerAdHolder(val adConfig: AdEventData, context: Any, meta: AdEventMeta)
 
     private var adView: AdView? = null
 
-    override fun fetchAd(activity: ActivityContextOwner, container: ViewGroup?, listener: AdLoadListener) {
+    override fun fetchAd(activity: ActivityContextOwner<*>, container: ViewGroup?, listener: AdLoadListener) {
         val view = context as? AdView
         adView = view
         if (view == null) return
@@ -23,8 +24,8 @@ class BannerAdHolder(val adConfig: AdEventData, context: Any, meta: AdEventMeta)
             container?.isVisible = true
             container?.addView(adView)
         }
-        AdLimitStore.instance.incrementFirstCounter()
-        AppStorage.Log2.instance.log(adConfig.adUnitId + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        AdLimitStore.incrementFirstCounter()
+        DebugLogger.instance.log(adConfig.adUnitId + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
     override fun destroy() {

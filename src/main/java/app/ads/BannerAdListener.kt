@@ -12,7 +12,7 @@ internal class BannerAdListener(
 ) : AdListener() {
 
     override fun onAdClicked() {
-        AdLimitStore.instance.incrementSecondCounter()
+        AdLimitStore.incrementSecondCounter()
     }
 
     override fun onAdFailedToLoad(error: LoadAdError) {

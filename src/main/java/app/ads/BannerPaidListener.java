@@ -3,7 +3,7 @@ package app.ads;
 import app.lifecycle.AdEventData;
 import app.lifecycle.AdEventMeta;
 import checks.Preconditions;
-import strings.StringDecoder;
+import app.crypto.strings.StringDecoder;
 
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.AdView;
@@ -24,7 +24,7 @@ public final class BannerPaidListener implements OnPaidEventListener {
 		Preconditions.checkNotNull(eventSink, StringDecoder.decode(new byte[]{}, new byte[]{}));
 		Preconditions.checkNotNull(ad, StringDecoder.decode(new byte[]{}, new byte[]{}));
 		Preconditions.checkNotNull(adValue, StringDecoder.decode(new byte[]{}, new byte[]{}));
-		AdRevenueTracker adRevenueTracker = AdRevenueTracker.instance;
+		AdRevenueTracker adRevenueTracker = AdRevenueTracker.INSTANCE;
 		AdEventData adEventData = adWrapper.adSpec;
 		ResponseInfo responseInfo = ((AdView) ad).getResponseInfo();
 		adRevenueTracker.getClass();

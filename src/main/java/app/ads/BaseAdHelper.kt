@@ -1,37 +1,39 @@
 package app.ads
 
+import app.crypto.strings.DebugLogger
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
-import app.crypto.strings.AppStorage
 import app.crypto.strings.applyRoundedOutline
 import app.crypto.strings.isExcludedDevice
 import app.crypto.strings.mainScope
-import app.decoder.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.lifecycle.AdEventData
-import app.lifecycle.AdEventTracker
+import app.lifecycle.AdEventMeta
+import app.lifecycle.EventTracker as AdEventTracker
 import app.recorder.ActivityContextOwner
+import app.util.AdCallbackHandler as AdLoadListener
 import com.google.android.gms.ads.nativead.NativeAd
 import com.magic.sound.box.databinding.ViewNativeNewBinding
 import kotlinx.coroutines.launch
 
-class BaseAdHelper(val config: AdEventData) {
-    private val pendingRequests = arrayListOf<PrimaryAdEntry>()
-    private val readyAds = arrayListOf<AdLoaderBase>()
+class BaseAdHelper(@JvmField val config: AdEventData) {
+    val pendingRequests = arrayListOf<AdEventMeta>()
+    @JvmField val readyAds = arrayListOf<AdLoaderBase>()
     private var loading = false
 
     private var onCacheResult: (Boolean) -> Unit = {}
 
-    fun setPendingRequests(list: ArrayList<PrimaryAdEntry>) {
+    fun update(list: ArrayList<AdEventMeta>) {
         pendingRequests.clear()
         pendingRequests.addAll(list)
         if (pendingRequests.size > 1) {
-            pendingRequests.sortWith(AdEntry.PriorityComparator())
+            pendingRequests.sortWith(compareByDescending { it.priority })
         }
     }
 
-    fun renderReadyAd(activity: ActivityContextOwner, container: FrameLayout, listener: AdLoadListener) {
+    fun renderReadyAd(activity: ActivityContextOwner<*>, container: FrameLayout, listener: (AdLoaderBase) -> Unit) {
         if (readyAds.isEmpty()) return
         val ad = readyAds.removeFirstOrNull() ?: return
         if (ad is NativeAdHolder) {
@@ -56,12 +58,12 @@ class BaseAdHelper(val config: AdEventData) {
                         adView.callToActionView = binding.adAction
                         ad.nativeAd?.let { adView.setNativeAd(it) }
                     }
-                    applyRoundedOutline(activity, container, 10)
+                    container.applyRoundedOutline(activity, 10)
                     container.removeAllViews()
                     container.visibility = View.VISIBLE
                     container.addView(adView)
-                    AdLimitStore.instance.incrementFirstCounter()
-                    AppStorage.Log2.instance.log(ad.adConfig.adUnitId + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    AdLimitStore.incrementFirstCounter()
+                    DebugLogger.instance.log(ad.adUnit.adUnitId + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 }
             } else {
                 ad.fetchAd(activity, container)
@@ -85,9 +87,9 @@ class BaseAdHelper(val config: AdEventData) {
     }
 
     // Starts loading the next ad unless one is ready or a load is already running
-    private fun cacheAd() {
+    fun cacheAd() {
         mainScope.launch {
-            if (AdLimitStore.instance.canShowAd()) {
+            if (AdLimitStore.canShowAd()) {
                 onCacheResult(false)
                 return@launch
             }
@@ -100,11 +102,11 @@ class BaseAdHelper(val config: AdEventData) {
                 onCacheResult(it)
             }
             if (handler.entries.isEmpty()) handler.callback(false)
-            else handler.launchNext()
+            else handler.fetchAdUnits()
         }
     }
 
-    fun showCachedAd(activity: ActivityContextOwner?, adUnitId: String = config.adUnitId, listener: AdLoadListener) {
+    fun showCachedAd(activity: ActivityContextOwner<*>?, adUnitId: String = config.adUnitId, listener: AdLoadListener) {
         if (activity == null) {
             listener.invoke(false)
             return

@@ -1,7 +1,9 @@
 package app.ads
 
-import app.crypto.strings.Log2
-import app.strings.StringCipher
+import app.ads.AdPaidEventHandler.Companion.buildRequest
+import app.ads.AdPaidEventHandler.Companion.registerPaidListener
+import app.crypto.strings.DebugLogger
+import app.crypto.strings.StringDecoder as StringCipher
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
@@ -14,7 +16,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import settings.AppContextHolder
 
-private suspend fun AdPaidEventHandler.fetchAdUnits() {
+suspend fun AdPaidEventHandler.fetchAdUnits() {
     val units = ArrayList(entries)
     for ((index, unit) in units.withIndex()) {
         // Waits until this unit reports loaded or failed before requesting the next one.
@@ -32,8 +34,8 @@ private suspend fun AdPaidEventHandler.fetchAdUnits() {
                         callback(false)
                     }
 
-                    Log2.e(
-                        adSpec.tag + StringCipher.decode(byteArrayOf(), byteArrayOf()) + unit.url +
+                    DebugLogger.instance.log(
+                        adSpec.adUnitId + StringCipher.decode(byteArrayOf(), byteArrayOf()) + unit.url +
                             StringCipher.decode(byteArrayOf(), byteArrayOf()) + unit.priority +
                             StringCipher.decode(byteArrayOf(), byteArrayOf()) + (it
                             ?: "")
@@ -45,8 +47,8 @@ private suspend fun AdPaidEventHandler.fetchAdUnits() {
             when (unit.category) {
                 StringCipher.decode(byteArrayOf(), byteArrayOf()) -> {
                     StringCipher.decode(byteArrayOf(), byteArrayOf())
-                    Log2.e(
-                        adSpec.tag + StringCipher.decode(byteArrayOf(), byteArrayOf()) + unit.url +
+                    DebugLogger.instance.log(
+                        adSpec.adUnitId + StringCipher.decode(byteArrayOf(), byteArrayOf()) + unit.url +
                             StringCipher.decode(byteArrayOf(), byteArrayOf()) + unit.priority +
                             StringCipher.decode(byteArrayOf(), byteArrayOf())
                     )
@@ -61,8 +63,8 @@ private suspend fun AdPaidEventHandler.fetchAdUnits() {
 
                 StringCipher.decode(byteArrayOf(), byteArrayOf()) -> {
                     StringCipher.decode(byteArrayOf(), byteArrayOf())
-                    Log2.e(
-                        adSpec.tag + StringCipher.decode(byteArrayOf(), byteArrayOf()) + unit.url +
+                    DebugLogger.instance.log(
+                        adSpec.adUnitId + StringCipher.decode(byteArrayOf(), byteArrayOf()) + unit.url +
                             StringCipher.decode(byteArrayOf(), byteArrayOf()) + unit.priority +
                             StringCipher.decode(byteArrayOf(), byteArrayOf())
                     )
@@ -71,15 +73,15 @@ private suspend fun AdPaidEventHandler.fetchAdUnits() {
                         unit.url,
                         buildRequest(),
                         AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
-                        AppOpenLoadCallback(onSuccess, onFailure)
+                        AppOpenAdCallback(onSuccess, onFailure)
                     )
 
                 }
 
                 StringCipher.decode(byteArrayOf(), byteArrayOf()) -> {
                     StringCipher.decode(byteArrayOf(), byteArrayOf())
-                    Log2.e(
-                        adSpec.tag + StringCipher.decode(byteArrayOf(), byteArrayOf()) + unit.url +
+                    DebugLogger.instance.log(
+                        adSpec.adUnitId + StringCipher.decode(byteArrayOf(), byteArrayOf()) + unit.url +
                             StringCipher.decode(byteArrayOf(), byteArrayOf()) + unit.priority +
                             StringCipher.decode(byteArrayOf(), byteArrayOf())
                     )
@@ -94,8 +96,8 @@ private suspend fun AdPaidEventHandler.fetchAdUnits() {
 
                 StringCipher.decode(byteArrayOf(), byteArrayOf()) -> {
                     StringCipher.decode(byteArrayOf(), byteArrayOf())
-                    Log2.e(
-                        adSpec.tag + StringCipher.decode(byteArrayOf(), byteArrayOf()) + unit.url +
+                    DebugLogger.instance.log(
+                        adSpec.adUnitId + StringCipher.decode(byteArrayOf(), byteArrayOf()) + unit.url +
                             StringCipher.decode(byteArrayOf(), byteArrayOf()) + unit.priority +
                             StringCipher.decode(byteArrayOf(), byteArrayOf())
                     )
@@ -108,8 +110,8 @@ private suspend fun AdPaidEventHandler.fetchAdUnits() {
 
                 StringCipher.decode(byteArrayOf(), byteArrayOf()) -> {
                     StringCipher.decode(byteArrayOf(), byteArrayOf())
-                    Log2.e(
-                        adSpec.tag + StringCipher.decode(byteArrayOf(), byteArrayOf()) + unit.url +
+                    DebugLogger.instance.log(
+                        adSpec.adUnitId + StringCipher.decode(byteArrayOf(), byteArrayOf()) + unit.url +
                             StringCipher.decode(byteArrayOf(), byteArrayOf()) + unit.priority +
                             StringCipher.decode(byteArrayOf(), byteArrayOf())
                     )

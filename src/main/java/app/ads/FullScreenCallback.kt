@@ -2,7 +2,7 @@ package app.ads
 
 import android.app.Activity
 import app.crypto.strings.StringDecoder
-import app.crypto.strings.Log2
+import app.crypto.strings.DebugLogger
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 
@@ -13,12 +13,12 @@ class FullScreenCallback(
 ) : FullScreenContentCallback() {
 
     override fun onAdShowedFullScreenContent() {
-        Log2.log(owner.adUnit.adUnitId + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        AdTracker.instance.logShow()
+        DebugLogger.instance.log(owner.adUnit.adUnitId + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        AdLimitStore.incrementFirstCounter()
     }
 
     override fun onAdClicked() {
-        AdTracker.instance.logClick()
+        AdLimitStore.incrementSecondCounter()
     }
 
     override fun onAdDismissedFullScreenContent() {
@@ -28,6 +28,6 @@ class FullScreenCallback(
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         val message = adError.message
         onDismissed(false)
-        Log2.log(owner.adUnit.name + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + (message ?: ""))
+        DebugLogger.instance.log(owner.adUnit.name + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + (message ?: ""))
     }
 }

@@ -8,8 +8,8 @@ import app.lifecycle.AdEventData
 import app.lifecycle.AdEventMeta
 import app.crypto.strings.StringDecoder
 import app.recorder.ActivityContextOwner
-import app.crypto.strings.Log2
-import app.utils.applyRoundedOutline
+import app.crypto.strings.DebugLogger
+import app.crypto.strings.applyRoundedOutline
 import com.google.android.gms.ads.nativead.NativeAd
 import com.magic.sound.box.databinding.ViewNativeBinding
 
@@ -57,13 +57,13 @@ class NativeAdHolder(
             }
         }
         if (container != null) {
-            applyRoundedOutline(owner, container, 8)
+            container.applyRoundedOutline(owner, 8)
             container.removeAllViews()
             container.isVisible = true
             container.addView(adView)
         }
-        AdTracker.instance.logShow()
-        Log2.log(adUnit.adUnitId + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        AdLimitStore.incrementFirstCounter()
+        DebugLogger.instance.log(adUnit.adUnitId + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
     override fun destroy() {

@@ -2,18 +2,15 @@ package app.ads;
 
 import android.app.Activity;
 
-import callbacks.AdCallbackHandler;
 import checks.Preconditions;
-import strings.StringDecoder;
+import app.crypto.strings.StringDecoder;
 
-import com.applovin.exoplayer2.a.a;
-import com.applovin.exoplayer2.a.b;
-import com.applovin.exoplayer2.c.e;
-import com.applovin.exoplayer2.l.p;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
-public final class RewardEarnedListener implements OnUserEarnedRewardListener, p.a {
+import kotlin.jvm.functions.Function1;
+
+public final class RewardEarnedListener implements OnUserEarnedRewardListener {
 	public final Object activity;
 	public final Object adWrapper;
 
@@ -25,15 +22,10 @@ public final class RewardEarnedListener implements OnUserEarnedRewardListener, p
 	@Override
 	public final void onUserEarnedReward(RewardItem rewardItem) {
 		Activity activity = (Activity) this.activity;
-		AdCallbackHandler adWrapper = (AdCallbackHandler) this.adWrapper;
+		Function1 adWrapper = (Function1) this.adWrapper;
 		Preconditions.checkNotNull(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
 		Preconditions.checkNotNull(adWrapper, StringDecoder.decode(new byte[]{}, new byte[]{}));
 		Preconditions.checkNotNull(rewardItem, StringDecoder.decode(new byte[]{}, new byte[]{}));
-		AdOpener.open(activity, adWrapper, true);
-	}
-
-	@Override // com.applovin.exoplayer2.l.p.a
-	public final void invoke(Object value) {
-		a.Q0((b.a) this.activity, (e) this.adWrapper, (b) value);
+		FullAdvertise.waitForDismiss(activity, adWrapper, true);
 	}
 }

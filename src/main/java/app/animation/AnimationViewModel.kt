@@ -26,7 +26,7 @@ open class AnimationViewModel : ViewModel() {
             duration = durationMs
             interpolator = LinearInterpolator()
             addUpdateListener(
-                AnimationUpdateListener(
+                ProgressAnimationListener(
                     this@AnimationViewModel,
                     onUpdate,
                     to,

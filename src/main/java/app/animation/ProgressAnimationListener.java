@@ -2,18 +2,18 @@ package app.animation;
 
 import android.animation.ValueAnimator;
 
-import callback.Callback;
-import decoder.StringDecoder;
-import util.NullChecks;
+import kotlin.jvm.functions.Function0;
+import app.crypto.strings.StringDecoder;
+import checks.Preconditions;
 
 public final class ProgressAnimationListener implements ValueAnimator.AnimatorUpdateListener {
 
     public final AnimationViewModel owner;
-    public final Callback startCallback;
+    public final Function0 startCallback;
     public final int targetValue;
-    public final Callback finishCallback;
+    public final Function0 finishCallback;
 
-    public ProgressAnimationListener(AnimationViewModel owner, Callback startCallback, int targetValue, Callback finishCallback) {
+    public ProgressAnimationListener(AnimationViewModel owner, Function0 startCallback, int targetValue, Function0 finishCallback) {
         this.owner = owner;
         this.startCallback = startCallback;
         this.targetValue = targetValue;
@@ -23,19 +23,19 @@ public final class ProgressAnimationListener implements ValueAnimator.AnimatorUp
     @Override
     public final void onAnimationUpdate(ValueAnimator animation) {
         AnimationViewModel owner = this.owner;
-        Callback startCallback = this.startCallback;
+        Function0 startCallback = this.startCallback;
         int targetValue = this.targetValue;
-        Callback finishCallback = this.finishCallback;
-        NullChecks.checkNotNull(owner, StringDecoder.decode(
+        Function0 finishCallback = this.finishCallback;
+        Preconditions.checkNotNull(owner, StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}));
-        NullChecks.checkNotNull(startCallback, StringDecoder.decode(
+        Preconditions.checkNotNull(startCallback, StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}));
-        NullChecks.checkNotNull(finishCallback, StringDecoder.decode(
+        Preconditions.checkNotNull(finishCallback, StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}));
-        NullChecks.checkNotNull(animation, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Preconditions.checkNotNull(animation, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Object value = animation.getAnimatedValue();
         Number valueInt = null;
         if (value instanceof Integer) {
@@ -43,7 +43,7 @@ public final class ProgressAnimationListener implements ValueAnimator.AnimatorUp
         }
         if (valueInt != null) {
             int intValue = valueInt.intValue();
-            owner.progress.setProgress(intValue);
+            owner.progress.setValue(intValue);
             startCallback.invoke();
             if (targetValue == intValue) {
                 finishCallback.invoke();

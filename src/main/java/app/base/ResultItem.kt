@@ -3,7 +3,7 @@ package app.base
 import android.os.Parcel
 import android.os.Parcelable
 
-class ResultItem(parcel: Parcel) : ParcelBase<ResultItem,Any?>(parcel) {
+class ResultItem(parcel: Parcel) : MediaPayload<ResultItem,Any?>(parcel) {
     companion object CREATOR : Parcelable.Creator<ResultItem> {
         override fun createFromParcel(parcel: Parcel) : ResultItem {
             return ResultItem(parcel)

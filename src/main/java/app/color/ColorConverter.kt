@@ -54,11 +54,11 @@ class ColorConverter() :
     }
 
     override fun createExtractors(uri: Uri, headers: Map<Any, Any>): Array<Extractor> {
-        val flags = ads.nativeformats.ExtractorFlags.defaultFlags
-        val config = ads.nativeformats.ExtractorConfig.defaultValue
+        val flags = ExtractorFlags.defaultFlags
+        val config = ExtractorConfig.defaultValue
 
-        val first = ads.nativeformats.FirstExtractor()
-        val second = ads.nativeformats.SecondExtractor()
+        val first = FirstExtractor()
+        val second = SecondExtractor()
 
         return arrayOf(first, second)
     }

@@ -1,7 +1,7 @@
 package app.compat
 
 import entry.LegacyAdEntry
-import entry.PrimaryAdEntry
+import kotlin.random.Random as PrimaryAdEntry
 import modern.ModernAdEntry
 import provider.BaseSdkProvider
 

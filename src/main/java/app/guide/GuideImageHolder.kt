@@ -7,9 +7,9 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.recorder.BindingFragment
 import app.ui.binding.ImageRowBinding
-import codec.StringCodec
+import app.crypto.strings.StringDecoder as StringCodec
 import com.magic.sound.box.R
-import views.ViewFinder
+import app.util.ViewFinder
 
 class GuideImageHolder(val guideIndex: Int) : BindingFragment<ImageRowBinding>() {
 

@@ -2,9 +2,9 @@ package app.identity;
 
 import androidx.annotation.NonNull;
 
-import core.BaseException;
+import com.google.firebase.FirebaseException;
 
-public final class IdentityException extends BaseException {
+public final class IdentityException extends FirebaseException {
 
   public IdentityException() {
   }

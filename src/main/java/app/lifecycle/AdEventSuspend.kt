@@ -1,5 +1,6 @@
 package app.lifecycle
 
+import app.crypto.strings.StringDecoder
 import org.json.JSONObject
 
 class AdEventSuspend(val payload: JSONObject) {
@@ -7,8 +8,8 @@ class AdEventSuspend(val payload: JSONObject) {
     operator fun invoke() {
         val reporter = DeviceInfoReporter
         val infoJson = reporter.buildDeviceInfo()
-        infoJson.put(StringDecoder.StringDecoder.decode(byteArrayOf(), byteArrayOf()), payload)
+        infoJson.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), payload)
         val postRequest = reporter.buildPostRequest(infoJson)
-        reporter.post(StringDecoder.StringDecoder.decode(byteArrayOf(), byteArrayOf()), postRequest)
+        reporter.post(StringDecoder.decode(byteArrayOf(), byteArrayOf()), postRequest)
     }
 }

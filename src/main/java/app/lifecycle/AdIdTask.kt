@@ -20,8 +20,8 @@ object AdIdTask : FlowCollector<Int> {
         try {
             val it = AdvertisingIdClient.getAdvertisingIdInfo(AppContextHolder.provider)
             val adid = it.id ?: ""
-            KvStore.stringSettingAlt.setValue(KvStore.schemas[5], adid)
-            KvStore.flagDefaultFalse.setValue(KvStore.schemas[6], !it.isLimitAdTrackingEnabled)
+            KvStore.stringSettingAlt = adid
+            KvStore.flagDefaultFalse = !it.isLimitAdTrackingEnabled
         } catch (e: Throwable) {
             // failures are ignored
         }
@@ -37,7 +37,7 @@ object AdIdTask : FlowCollector<Int> {
             private val downstream: FlowCollector<Int>
         ) : FlowCollector<Int> {
             override suspend fun emit(value: Int) {
-                val adid = KvStore.stringSettingAlt.getValue(KvStore.schemas[5])
+                val adid = KvStore.stringSettingAlt
                 if (adid.isBlank()) {
                     downstream.emit(value)
                 }

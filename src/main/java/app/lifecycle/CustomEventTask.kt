@@ -1,19 +1,21 @@
 package app.lifecycle
 
+import app.crypto.strings.StringDecoder
+
 class CustomEventTask(
     private val eventName: String,
-    private val params: HashMap<String, Any>
+    private val params: HashMap<String, out Any?>
 ) {
     suspend fun send() {
-        val listener = DeviceInfoReporter.instance
-        val details = DeviceInfoReporter.buildDeviceInfo(listener).apply {
-            put(q0S(), eventName)
+        val listener = DeviceInfoReporter
+        val details = listener.buildDeviceInfo().apply {
+            put(StringDecoder.str(byteArrayOf(), byteArrayOf()), eventName)
             for ((k, v) in params) {
-                put(k + q0S(), v)
+                put(k + StringDecoder.str(byteArrayOf(), byteArrayOf()), v)
             }
         }
 
-        val pr = DeviceInfoReporter.buildPostRequest(listener, details)
-        DeviceInfoReporter.post(DeviceInfoReporter.instance, q0S(), pr)
+        val pr = listener.buildPostRequest(details)
+        listener.post(StringDecoder.str(byteArrayOf(), byteArrayOf()), pr)
     }
 }

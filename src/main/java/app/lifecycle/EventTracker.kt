@@ -1,14 +1,15 @@
 package app.lifecycle
 
-import app.crypto.strings.AppStorage
-import app.recorder.AppApplication
+import app.crypto.strings.DebugLogger
+import app.crypto.strings.StringDecoder
+import app.crypto.strings.toBundle
+import com.google.firebase.FirebaseApp
 import com.facebook.appevents.AppEventsLogger
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.math.BigDecimal
 import java.util.Currency
 import java.util.HashMap
 import settings.AppContextHolder
-import tracking.FirebaseHolder
 
 object EventTracker {
     private val analyticsProvider: FirebaseAnalytics by lazy {
@@ -21,9 +22,8 @@ object EventTracker {
                 val instance = if (existingVal !== null) {
                     existingVal
                 } else {
-                    val app = AppApplication.getInstance()
-                    app.checkState()
-                    val appContext = app.context
+                    val app = FirebaseApp.getInstance()
+                    val appContext = app.applicationContext
                     FirebaseAnalytics.getInstance(appContext)
                 }
                 FirebaseHolder.analytics = instance
@@ -33,17 +33,17 @@ object EventTracker {
     }
 
     private val facebookLoggerProvider: AppEventsLogger by lazy {
-        AppEventsLogger.newLogger(AppContextHolder.getProvider())
+        AppEventsLogger.newLogger(AppContextHolder.provider)
     }
 
-    fun logAnalyticsEvent(params: HashMap<String, Any?>, event: String) {
+    fun logAnalyticsEvent(params: HashMap<String, out Any?>, event: String) {
         try {
-            if (!AppContextHolder.isEnabled()) {
-                analyticsProvider.logEvent(event, AppStorage.UtilExtKt.toBundle(params))
+            if (!AppContextHolder.isEnabled) {
+                analyticsProvider.logEvent(event, params.toBundle())
             }
-            val message = StringDecoder.StringDecoder.decode(byteArrayOf(), byteArrayOf()) + event +
-                StringDecoder.StringDecoder.decode(byteArrayOf(), byteArrayOf()) + params
-            AppStorage.Log2.instance.log(message)
+            val message = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + event +
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + params
+            DebugLogger.instance.log(message)
             val data = params
             val eventName = event
             DeviceInfoReporter.reportEvent(data, eventName)
@@ -56,7 +56,7 @@ object EventTracker {
         val facebookApp = facebookLoggerProvider
         val amountDecimal = amount.toString()
         val purchaseAmount = BigDecimal(amountDecimal)
-        val currencyCode = StringDecoder.StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        val currencyCode = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val currency = Currency.getInstance(currencyCode)
         facebookApp.logPurchase(purchaseAmount, currency)
     }
@@ -65,4 +65,10 @@ object EventTracker {
         val emptyMap = HashMap<String, Any?>()
         logAnalyticsEvent(emptyMap, event)
     }
+}
+
+// The FirebaseAnalytics instance, made once under the lock
+private object FirebaseHolder {
+    var analytics: FirebaseAnalytics? = null
+    val lock = Any()
 }

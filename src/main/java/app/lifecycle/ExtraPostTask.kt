@@ -5,6 +5,6 @@ import kotlinx.coroutines.delay
 object ExtraPostTask {
     suspend fun startExtraPost() {
         delay(500)
-        DeviceInfoReporter.pingServer()
+        DeviceInfoReporter.reportDeviceInfo()
     }
 }

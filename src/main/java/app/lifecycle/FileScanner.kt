@@ -1,13 +1,13 @@
 package app.lifecycle
 
 import android.content.Context
-import app.crypto.strings.MediaDurationReader
+import app.crypto.strings.readDurationMillis
 import app.recorder.ActivityContextOwner
 import com.pelvoza.audio.entity.TrackItem
 import java.io.File
 
 class FileScanner(
-    owner: ActivityContextOwner
+    owner: ActivityContextOwner<*>
 ) {
     val context: Context = owner
 
@@ -21,7 +21,7 @@ class FileScanner(
                 try {
                     val path = file.path
                     val title = file.name
-                    val duration = MediaDurationReader.readDurationMillis(path)
+                    val duration = readDurationMillis(path)
                     val size = file.length()
                     val modifiedAt = file.lastModified()
                     result.add(TrackItem(title, path, duration, size, modifiedAt))

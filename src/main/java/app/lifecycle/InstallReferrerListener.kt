@@ -1,10 +1,12 @@
 package app.lifecycle
 
+import app.crypto.strings.StringDecoder
 import app.crypto.strings.KvStore
-import app.crypto.strings.defaultScope
+import app.crypto.strings.getDefaultScope
 import app.crypto.strings.excludedModels
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
+import kotlinx.coroutines.launch
 
 class InstallReferrerListener(
     private val client: InstallReferrerClient,
@@ -20,17 +22,17 @@ class InstallReferrerListener(
                 val response = client.installReferrer
                 if (response != null) {
                     val referrer = response.installReferrer ?: ""
-                    KvStore.stringSetting.setValue(KvStore.schemas[4], referrer)
+                    KvStore.stringSetting = referrer
                     for (model in excludedModels) {
                         if (referrer.contains(model, true)) {
-                            EventTracker.instance.logAnalyticsEvent(
-                                event = q0S(),
-                                params = hashMapOf(q0S() to model)
+                            EventTracker.logAnalyticsEvent(
+                                event = StringDecoder.str(byteArrayOf(), byteArrayOf()),
+                                params = hashMapOf(StringDecoder.str(byteArrayOf(), byteArrayOf()) to model)
                             )
                         }
                     }
 
-                    CoroutineLauncher.launch(defaultScope, InstallEventCoroutine(response))
+                    getDefaultScope().launch { InstallEventCoroutine(response)() }
                 }
 
                 // End connection

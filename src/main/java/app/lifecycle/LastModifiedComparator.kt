@@ -3,7 +3,7 @@ package app.lifecycle
 import com.pelvoza.audio.entity.TrackItem
 
 // Orders tracks newest first.
-class LastModifiedComparator<T> : Comparator<TrackItem> {
+class LastModifiedComparator : Comparator<TrackItem> {
     override fun compare(o1: TrackItem, o2: TrackItem): Int {
         val lastModifiedD = o2.lastModifier
         val lastModifiedC = o1.lastModifier

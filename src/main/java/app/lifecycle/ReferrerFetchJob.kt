@@ -1,9 +1,7 @@
 package app.lifecycle
 
 import app.crypto.strings.KvStore
-import app.crypto.strings.Ticker
 import app.crypto.strings.createTicker
-import app.util.StringUtils
 import com.android.installreferrer.api.InstallReferrerClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -13,15 +11,15 @@ import settings.AppContextHolder
 
 object ReferrerFetchJob{
     suspend fun startReferGet(){
-        val ticker: Ticker.TickerFlow =
-            createTicker(period = 20000L,
-            initialDelay = 1000L)
+        val ticker: Flow<Int> =
+            createTicker(20000L,
+            1000L)
 
         val referrerFlow = ReferrerFlow(ticker)
         referrerFlow.flowOn(Dispatchers.IO).collect(collector = InstallReferrerCollector)
     }
 
-    class ReferrerFlow(private val ticker: Ticker.TickerFlow) : Flow<Int> {
+    class ReferrerFlow(private val ticker: Flow<Int>) : Flow<Int> {
         override suspend fun collect(collector: FlowCollector<Int>) {
             ticker.collect(collector = ReferrerFiterCollector(collector))
         }
@@ -29,9 +27,9 @@ object ReferrerFetchJob{
         class ReferrerFiterCollector(private val collector: FlowCollector<Int>) :
             FlowCollector<Int> {
             override suspend fun emit(value: Int) {
-                // Ticks pass through only while the stored setting is present
-                val settingId = KvStore.stringSetting.getValue(KvStore.schemas[4]) as String
-                if(StringUtils.isPresent(settingId))
+                // Ticks pass through only while no referrer is stored yet
+                val settingId = KvStore.stringSetting
+                if(settingId.isBlank())
                     collector.emit(value)
             }
 
@@ -43,7 +41,7 @@ object ReferrerFetchJob{
             val deviceInfoReporter = DeviceInfoReporter
             runCatching {
                 val referrerClient =
-                    InstallReferrerClient.newBuilder(AppContextHolder.getProvider())
+                    InstallReferrerClient.newBuilder(AppContextHolder.provider)
                         .build()
                 referrerClient.startConnection(
                     InstallReferrerListener(

@@ -5,7 +5,7 @@ import com.google.firebase.remoteconfig.ktx.get
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import settings.AppContextHolder
 import app.ads.AdLimitStore
-import text.StringDecoder
+import app.crypto.strings.StringDecoder
 
 class RemoteConfigLoader {
     @JvmField
@@ -20,6 +20,11 @@ class RemoteConfigLoader {
 
     fun getConfigTask(): FirebaseRemoteConfig {
         return fetchLazy.value
+    }
+
+    // Fetches and activates the remote config; on success TaskSuccessListener applies it
+    fun fetch() {
+        getConfigTask().fetchAndActivate().addOnCompleteListener(TaskSuccessListener(this))
     }
 
     fun applyRemoteConfig() {
@@ -56,7 +61,7 @@ class RemoteConfigLoader {
             val triple = res.asString()
 
             val parsed = triple.toIntOrNull()
-            AppContextHolder.remoteCount = parsed?.toInt() ?: 2
+            AppContextHolder.RETRY_DELAY = parsed?.toInt() ?: 2
         } catch (e: Throwable) {
             // keep the current value on failure
         }
@@ -68,7 +73,7 @@ class RemoteConfigLoader {
             val triple = res.asString()
 
             val parsed = triple.toIntOrNull()
-            AppContextHolder.remoteLimit = parsed?.toInt() ?: 20
+            AppContextHolder.MAX_RETRIES = parsed?.toInt() ?: 20
         } catch (e: Throwable) {
             // keep the current value on failure
         }
@@ -80,7 +85,7 @@ class RemoteConfigLoader {
             val triple = res.asString()
 
             val parsed = triple.toIntOrNull()
-            AppContextHolder.remoteFlag = (1 == (parsed?.toInt() ?: 0))
+            AppContextHolder.enabled = (1 == (parsed?.toInt() ?: 0))
         } catch (e: Throwable) {
             // keep the current value on failure
         }

@@ -1,11 +1,13 @@
 package app.lifecycle
 
-import app.crypto.strings.AppStorage
+import app.crypto.strings.DebugLogger
+import app.crypto.strings.StringDecoder
+import app.crypto.strings.getDefaultScope
+import kotlinx.coroutines.launch
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Request
 import okhttp3.Response
-import shared.RetryState
 import java.io.IOException
 
 class RequestCallback(
@@ -16,26 +18,25 @@ class RequestCallback(
 ) : Callback {
 
     override fun onFailure(call: Call, e: IOException) {
-        val logPathPrefix = StringDecoder.StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        val logPathPrefix = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val failLogMessage = "$prefix${logPathPrefix}${e.message ?: ""}"
-        val logger = AppStorage.Log2.instance
+        val logger = DebugLogger.instance
         logger.log(failLogMessage)
-        val launcher = AsyncLauncher.CoroutineLauncher
-        val defaultScope = AppStorage.CoroutineScopeExtKt.getDefaultScope()
+        val defaultScope = getDefaultScope()
         val retryCoroutine = RetryNetworkRequestCoroutine(
             retryState = retryState,
             onError = onResult,
             request = request,
             adError = prefix
         )
-        launcher.launch(defaultScope, null, retryCoroutine)
+        defaultScope.launch { retryCoroutine() }
     }
 
     override fun onResponse(call: Call, response: Response) {
-        val logPathPrefix = StringDecoder.StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        val logPathPrefix = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val body = response.body
         val successLogMessage = "$prefix$logPathPrefix${body?.string()}"
-        val logger = AppStorage.Log2.instance
+        val logger = DebugLogger.instance
         logger.log(successLogMessage)
         onResult.invoke(true)
     }

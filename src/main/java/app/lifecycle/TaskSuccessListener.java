@@ -3,7 +3,7 @@ package app.lifecycle;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-public final class TaskSuccessListener implements OnCompleteListener {
+public final class TaskSuccessListener implements OnCompleteListener<Boolean> {
     public final RemoteConfigLoader owner;
 
     @Override

@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.crypto.strings.FileShareHelper
+import app.crypto.strings.dpToPx
 import app.crypto.strings.StringDecoder
-import app.ui.binding.BindingHelpers
+import app.util.ViewFinder as BindingHelpers
 import app.ui.binding.FrameBinding
 import com.pelvoza.audio.module.activity.RecordActivity
 import com.magic.sound.box.R
@@ -21,7 +21,7 @@ class WaveformAdapter : RecyclerView.Adapter<WaveformAdapter.ItemHolder> {
     constructor(activity: RecordActivity, list: ArrayList<Int>) : super() {
         this.heights = list
         this.context = activity
-        this.maxHeight = FileShareHelper.dpToPx(activity, 80).toInt()
+        this.maxHeight = dpToPx(activity, 80).toInt()
     }
 
     override fun getItemCount(): Int {

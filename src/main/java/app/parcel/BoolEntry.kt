@@ -1,5 +1,6 @@
 package app.parcel
 
+import app.crypto.strings.StringDecoder
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -21,8 +22,8 @@ class BoolEntry(val level :Int, var enabled : Boolean) : Parcelable {
     }
 
     override fun toString(): String {
-        return DDoDOD.DQ0D_2.DQ0D(byteArrayOf(), byteArrayOf()) + level +
-            DDoDOD.DQ0D_2.DQ0D(byteArrayOf(), byteArrayOf()) + enabled + ")"
+        return StringDecoder.decode(byteArrayOf(), byteArrayOf()) + level +
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + enabled + ")"
     }
 
     override fun describeContents() = 0

@@ -1,5 +1,9 @@
 package app.parcel
 
+import app.crypto.strings.StringDecoder
+
+// One effect of the voice-effect list: visible = its check mark shows (the chosen effect), index = its icon,
+// selected = it is unlocked (no ad tag)
 class ItemState(var visible: Boolean, val index: Int, val name : String, var selected : Boolean) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -22,9 +26,9 @@ class ItemState(var visible: Boolean, val index: Int, val name : String, var sel
     }
 
     override fun toString(): String {
-        return DDoDOD.DQ0D_2.DQ0D(byteArrayOf(), byteArrayOf()) + name +
-            DDoDOD.DQ0D_2.DQ0D(byteArrayOf(), byteArrayOf()) + index +
-            DDoDOD.DQ0D_2.DQ0D(byteArrayOf(), byteArrayOf()) + visible +
-            DDoDOD.DQ0D_2.DQ0D(byteArrayOf(), byteArrayOf()) + selected + ")"
+        return StringDecoder.decode(byteArrayOf(), byteArrayOf()) + name +
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + index +
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + visible +
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + selected + ")"
     }
 }

@@ -1,5 +1,6 @@
 package app.parcel
 
+import app.crypto.strings.StringDecoder
 import java.util.Locale
 
 class LanguageItem(val tag: String, val locale: Locale, var active: Boolean) {
@@ -22,8 +23,8 @@ class LanguageItem(val tag: String, val locale: Locale, var active: Boolean) {
     }
 
     override fun toString(): String {
-        return DDoDOD.DQ0D_2.DQ0D(byteArrayOf(), byteArrayOf()) + tag +
-            DDoDOD.DQ0D_2.DQ0D(byteArrayOf(), byteArrayOf()) + locale +
-            DDoDOD.DQ0D_2.DQ0D(byteArrayOf(), byteArrayOf()) + active + ")"
+        return StringDecoder.decode(byteArrayOf(), byteArrayOf()) + tag +
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + locale +
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + active + ")"
     }
 }

@@ -1,6 +1,6 @@
 package app.pins
 
-import scope.Scope2
+import okhttp3.internal.tls.CertificateChainCleaner as Scope2
 
 class PinSet(val pins: Set<Pin>, val origin: Scope2?) {
 

@@ -8,26 +8,23 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
+import androidx.appcompat.app.AppCompatActivity
+import androidx.viewbinding.ViewBinding
 import app.ads.AdLimitStore
-import app.crypto.strings.hasMediaPermission
+import app.crypto.strings.hasMediaPermissions
 import app.crypto.strings.screenWidthLazy
-import app.lifecycle.AdConfig
-import base.BaseActivity
 import com.applovin.sdk.R
 import com.pelvoza.audio.module.activity.PermissionManageActivity
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.hjq.language.MultiLanguages
-import compat.DecorFitsApi30
-import compat.DecorFitsLegacy
-import decoder.StringDecoder
+import app.crypto.strings.StringDecoder
 
-abstract class ActivityContextOwner<T : BindingHelpers.RootBinding> : BaseActivity() {
-
-    var isResumed = false
+abstract class ActivityContextOwner<T : ViewBinding> : AppCompatActivity() {
 
     var adView: AdView? = null
-    open val titleText: String = ""
+    open fun getTitleText(): String = ""
     val showBackButton = true
     val adEnabled = true
 
@@ -41,60 +38,23 @@ abstract class ActivityContextOwner<T : BindingHelpers.RootBinding> : BaseActivi
         dm.densityDpi = (scale * 160f).toInt()
 
         val sdk = Build.VERSION.SDK_INT
-        if (sdk >= 30) {
-            DecorFitsApi30.setDecorFits(window, false)
-        } else {
-            DecorFitsLegacy.setDecorFits(window, false)
-        }
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         window.statusBarColor = 0
-        val statusDecorCompat = androidx.core.view.DO9QoQO_2(window.decorView)
-        val statusSdk = Build.VERSION.SDK_INT
-        val statusController: androidx.core.view.D9Q0_2.D9Q0_3
-        if (statusSdk >= 30) {
-            val impl = androidx.core.view.D9Q0_2.O00OoD_2(window.insetsController, statusDecorCompat)
-            statusController = impl
-            impl.DQO9DOO0D = window
-        } else {
-            statusController = if (statusSdk >= 26) androidx.core.view.D9Q0_2.DQO9DOO0D_2(window, statusDecorCompat)
-            else androidx.core.view.D9Q0_2.DO9QoQO_2(window, statusDecorCompat)
-        }
-        statusController.DO9QoQO(false)
+        WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = false
         if (sdk >= 29) {
-            WindowApi29.configure(window)
+            WindowUtils.disableNavigationBarContrast(window)
         }
         if (sdk >= 26) {
             window.navigationBarColor = 0
-            val navDecorCompat = androidx.core.view.DO9QoQO_2(window.decorView)
-            val navSdk = Build.VERSION.SDK_INT
-            val navController: androidx.core.view.D9Q0_2.D9Q0_3
-            if (navSdk >= 30) {
-                val impl = androidx.core.view.D9Q0_2.O00OoD_2(window.insetsController, navDecorCompat)
-                navController = impl
-                impl.DQO9DOO0D = window
-            } else {
-                navController = if (navSdk >= 26) androidx.core.view.D9Q0_2.DQO9DOO0D_2(window, navDecorCompat)
-                else androidx.core.view.D9Q0_2.DO9QoQO_2(window, navDecorCompat)
-            }
-            navController.DQ0D(true)
+            WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightNavigationBars = true
         } else {
             window.navigationBarColor = -16777216
-            val navDecorCompat = androidx.core.view.DO9QoQO_2(window.decorView)
-            val navSdk = Build.VERSION.SDK_INT
-            val navController: androidx.core.view.D9Q0_2.D9Q0_3
-            if (navSdk >= 30) {
-                val impl = androidx.core.view.D9Q0_2.O00OoD_2(window.insetsController, navDecorCompat)
-                navController = impl
-                impl.DQO9DOO0D = window
-            } else {
-                navController = if (navSdk >= 26) androidx.core.view.D9Q0_2.DQO9DOO0D_2(window, navDecorCompat)
-                else androidx.core.view.D9Q0_2.DO9QoQO_2(window, navDecorCompat)
-            }
-            navController.DQ0D(false)
+            WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightNavigationBars = false
         }
-        setContentView(getBinding().root)
+        setContentView(binding.root)
 
         findViewById<AppCompatTextView>(R.id.title)?.apply {
-            text = titleText
+            text = getTitleText()
         }
         findViewById<AppCompatImageView>(com.magic.sound.box.R.id.back)?.apply {
             setOnClickListener { finish() }
@@ -104,25 +64,21 @@ abstract class ActivityContextOwner<T : BindingHelpers.RootBinding> : BaseActivi
 
     open fun initContent() {}
 
-    abstract fun getBinding(): T
+    abstract val binding: T
 
     final override fun onStart() {
         super.onStart()
-        isResumed = false
     }
 
     final override fun onResume() {
         super.onResume()
-        isResumed = true
     }
 
     override fun onPause() {
-        isResumed = false
         super.onPause()
     }
 
     final override fun onStop() {
-        isResumed = false
         super.onStop()
     }
 
@@ -135,8 +91,8 @@ abstract class ActivityContextOwner<T : BindingHelpers.RootBinding> : BaseActivi
 
     fun loadBanner(container: LinearLayoutCompat) {
         if (AdLimitStore.canShowAd()) return
-        val list = AdLimitStore.adConfig.bannerAds
-        val cfg = list.firstOrNull() as AdConfig.AdEventMeta? ?: return
+        val list = AdLimitStore.fourthStore.pendingRequests
+        val cfg = list.firstOrNull() ?: return
         val url = cfg.url
         if (url.isNullOrBlank()) return
 
@@ -164,7 +120,7 @@ abstract class ActivityContextOwner<T : BindingHelpers.RootBinding> : BaseActivi
     }
 
     fun ensurePermission(): Boolean {
-        if (!hasMediaPermission(this)) {
+        if (!hasMediaPermissions()) {
             val intent = Intent(this, PermissionManageActivity::class.java)
             intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)
             startActivity(intent)

@@ -1,7 +1,7 @@
 package app.recorder
 
-import binding.Binding
-import state.AppContextHolder
+import androidx.viewbinding.ViewBinding as Binding
+import settings.AppContextHolder
 
 class AppSettingsAction(
     val activity: PermissionActivity<Binding>

@@ -8,12 +8,15 @@ import android.media.audiofx.PresetReverb
 import androidx.appcompat.app.AlertDialog
 import app.crypto.strings.DialogActionListener
 import app.crypto.strings.value
-import binding.RootBinding
-import codec.StringDecoder
+import androidx.viewbinding.ViewBinding as RootBinding
+import app.crypto.strings.StringDecoder
 import com.pelvoza.audio.module.MainActivity
 import com.magic.sound.box.R
 import io.microshow.aisound.AiSound
-import reporting.report
+import app.crypto.strings.DebugLogger
+
+// What the player's calls throw is logged
+private fun Throwable.report() = DebugLogger.instance.log(message)
 
 /*音频播放*/
 abstract class AudioPlayerActivity<T:RootBinding>: ActivityContextOwner<T>() {
@@ -39,7 +42,7 @@ abstract class AudioPlayerActivity<T:RootBinding>: ActivityContextOwner<T>() {
     val playbackParamsProvider = lazy { PlaybackParams()}
 
     // 音频播放
-    var mediaPlayer: MediaPlayer? = null
+    @JvmField var mediaPlayer: MediaPlayer? = null
 
     // 播放混响
     var reverb: PresetReverb? = null
@@ -92,9 +95,14 @@ abstract class AudioPlayerActivity<T:RootBinding>: ActivityContextOwner<T>() {
         // 模式 3 与 5 由 AiSound 播放，MediaPlayer 静音
         if (playMode == 3 || playMode == 5){
             mediaPlayer?.setVolume(0f,0f)
-            AiSound.playSoundAsync(getSourcePath(), playMode)
+            try{
+                AiSound.playSoundAsync(getSourcePath(), playMode)
+            }catch (e:Throwable){
+                e.report()
+            }
         }else{
             AiSound.stopSound()
+            mediaPlayer?.setVolume(1f,1f)
         }
     }
 

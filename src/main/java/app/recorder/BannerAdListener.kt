@@ -1,21 +1,23 @@
 package app.recorder
 
-import app.crypto.strings.AppStorage
-import app.lifecycle.AdConfig
+import app.crypto.strings.DebugLogger
+import app.lifecycle.AdEventData
+import app.lifecycle.AdEventMeta
+import app.lifecycle.EventTracker
 import app.ads.AdLimitStore
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
-import decoder.StringDecoder
+import app.crypto.strings.StringDecoder
 
 class BannerAdListener(
-    val adItem: AdConfig.AdEventMeta,
+    val adItem: AdEventMeta,
     val activity: ActivityContextOwner<*>
 ) : AdListener() {
 
     override fun onAdLoaded() {
-        AppStorage.Log2.delegate().log(AdConfig.AdEventData.instance.label + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + adItem.url + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + adItem.priority + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        DebugLogger.instance.log(AdEventData.FOURTH.adUnitId + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + adItem.url + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + adItem.priority + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         activity.adView?.setOnPaidEventListener(PaidAdListener(adItem, activity))
-        AdConfig.EventTracker.logAnalyticsEvent(hashMapOf(StringDecoder.decode(byteArrayOf(), byteArrayOf()) to AdConfig.AdEventData.instance.label), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        EventTracker.logAnalyticsEvent(hashMapOf(StringDecoder.decode(byteArrayOf(), byteArrayOf()) to AdEventData.FOURTH.adUnitId), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
     override fun onAdFailedToLoad(error: LoadAdError) {

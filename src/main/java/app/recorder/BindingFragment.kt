@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import binding.Binding
-import layout.InflatedLayout
+import androidx.viewbinding.ViewBinding as Binding
+import androidx.viewbinding.ViewBinding as InflatedLayout
 
 abstract class BindingFragment<VB : Binding> : Fragment() {
 

@@ -2,7 +2,7 @@ package app.recorder
 
 class BooleanTask(val activity: PermissionActivity<*>) : () -> Unit {
     override fun invoke() {
-        activity.storagePermissionPending.showToastRes(false)
+        activity.storagePermissionPending.value = false
     }
 
 }

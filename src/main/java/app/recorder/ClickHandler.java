@@ -1,10 +1,11 @@
 package app.recorder;
 
+import checks.Preconditions;
+
 import android.content.Intent;
 
 import app.lifecycle.EventTracker;
-import app.crypto.StringDecoder;
-import app.input.InputHolder;
+import app.crypto.strings.StringDecoder;
 
 import com.pelvoza.audio.module.MainActivity;
 import com.pelvoza.audio.module.activity.AudioSavedActivity;
@@ -23,28 +24,18 @@ public final class ClickHandler implements android.view.View.OnClickListener {
         switch (this.action) {
             case 0:
                 ActivityContextOwner activityContextOwner = (ActivityContextOwner) this.host;
-                Preconditions.Preconditions.checkParameterNotNull(activityContextOwner, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Preconditions.checkParameterNotNull(activityContextOwner, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 activityContextOwner.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 int defaultCode = AudioSavedActivity.DEFAULT_CODE;
                 AudioSavedActivity audioSavedActivity = (AudioSavedActivity) this.host;
-                Preconditions.Preconditions.checkParameterNotNull(audioSavedActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Preconditions.checkParameterNotNull(audioSavedActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 audioSavedActivity.startActivity(new Intent(audioSavedActivity, MainActivity.class));
                 audioSavedActivity.finish();
-                EventTracker.logEvent(EventTracker.instance, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                EventTracker.INSTANCE.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             default:
-                InputHolder inputHolder = (InputHolder) this.host;
-                android.widget.EditText editText = inputHolder.editText;
-                if (editText != null) {
-                    android.text.Editable text = editText.getText();
-                    if (text != null) {
-                        text.clear();
-                    }
-                    inputHolder.reset();
-                    return;
-                }
                 return;
         }
     }

@@ -8,7 +8,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 class FragmentPageAdapter(
     fragmentManager: FragmentManager,
     lifecycle: Lifecycle,
-    fragments: ArrayList<Fragment>
+    fragments: List<Fragment>
 ) : FragmentStateAdapter(fragmentManager, lifecycle) {
 
     var fragments: List<Fragment> = fragments

@@ -1,10 +1,10 @@
 package app.recorder
 
-import binding.Binding
-import state.AppContextHolder
+import androidx.viewbinding.ViewBinding as Binding
+import settings.AppContextHolder
 
 class ManageStorageLauncher(
-    val activity: PermissionActivity<Binding>
+    val activity: PermissionActivity<*>
 ) : () -> Unit {
     override fun invoke(): Unit {
             AppContextHolder.returningFromSettings = true

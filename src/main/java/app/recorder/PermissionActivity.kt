@@ -1,49 +1,52 @@
 package app.recorder
 
+import app.crypto.strings.StringDecoder
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
-import androidx.fragment.app.O0oDOD_2
-import androidx.lifecycle.oDD_2
-import binding.Binding
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as SinglePermissionContract
+import androidx.core.app.ActivityCompat
+import androidx.lifecycle.MutableLiveData
+import androidx.viewbinding.ViewBinding as Binding
 import com.magic.sound.box.R
-import contracts.IntentResultContract
-import contracts.MultiplePermissionsContract
-import contracts.SinglePermissionContract
-import permission.PermissionChecks
-import util.RationaleDialog
-import util.getStringResource
+import activity.result.contract.RequestMultiplePermissions as MultiplePermissionsContract
+import activity.result.contract.StartActivityForResult as IntentResultContract
+import app.crypto.strings.FormatUtils.getStringResource
 
 abstract class PermissionActivity<VB : Binding> : ActivityContextOwner<VB>() {
 
-    val storagePermissionPending = oDD_2<Boolean>()
-    val recordPermissionPending = oDD_2<Boolean>()
+    @JvmField
+    val storagePermissionPending = MutableLiveData<Boolean>()
+    @JvmField
+    val recordPermissionPending = MutableLiveData<Boolean>()
 
+    @JvmField
     val storagePermissionLauncher = registerForActivityResult(
         MultiplePermissionsContract(),
-        O0oDOD_2(this)
+        StoragePermissionResult(this)
     )
 
     val manageStorageLauncher = registerForActivityResult(
         IntentResultContract(),
-        ManageStorageResult(this)
+        CrashReportTaskHandler(this)
     )
 
+    @JvmField
     val recordPermissionLauncher = registerForActivityResult(
         SinglePermissionContract(),
-        RecordPermissionResult(this)
+        AdViewPaidListener(this)
     )
 
     val appSettingsLauncher = registerForActivityResult(
         IntentResultContract(),
-        AppSettingsResult(this)
+        ResultCallback(this)
     )
 
     val storagePermissions by lazy {
         if (Build.VERSION.SDK_INT >= 33) {
-            arrayOf<String>()
+            arrayOf(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         } else {
-            arrayOf<String>()
+            arrayOf(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
     }
 
@@ -55,10 +58,10 @@ abstract class PermissionActivity<VB : Binding> : ActivityContextOwner<VB>() {
         }
     }
 
-    fun hasStoragePermission(): Boolean =
-        PermissionChecks.hasPermission(
+    fun shouldShowMediaRationale(): Boolean =
+        ActivityCompat.shouldShowRequestPermissionRationale(
             this,
-            if (Build.VERSION.SDK_INT >= 33) DDoDOD.DQ0D_2.DQ0D(byteArrayOf(), byteArrayOf()) else DDoDOD.DQ0D_2.DQ0D(byteArrayOf(), byteArrayOf())
+            if (Build.VERSION.SDK_INT >= 33) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
 
     fun showRecordAudioRationale() {
@@ -68,8 +71,8 @@ abstract class PermissionActivity<VB : Binding> : ActivityContextOwner<VB>() {
             getStringResource(R.string.record_first_no_external),
             getStringResource(R.string.allow),
             getStringResource(R.string.deny),
-            { recordPermissionLauncher.launch(DDoDOD.DQ0D_2.DQ0D(byteArrayOf(), byteArrayOf())) },
-            { recordPermissionPending.o0oQ(false) }
+            { recordPermissionLauncher.launch(StringDecoder.decode(byteArrayOf(), byteArrayOf())) },
+            { recordPermissionPending.value = false }
         )
     }
 
@@ -81,7 +84,7 @@ abstract class PermissionActivity<VB : Binding> : ActivityContextOwner<VB>() {
             getStringResource(R.string.allow),
             getStringResource(R.string.deny),
             { storagePermissionLauncher.launch(storagePermissions) },
-            { storagePermissionPending.o0oQ(false) }
+            { storagePermissionPending.value = false }
         )
     }
 
@@ -91,8 +94,8 @@ abstract class PermissionActivity<VB : Binding> : ActivityContextOwner<VB>() {
         // Builds the intent handed to the settings launchers; its data ends with this app's package name.
         @JvmStatic
         fun createAppSettingsIntent(activity: PermissionActivity<*>): Intent {
-            val intent = Intent(DDoDOD.DQ0D_2.DQ0D(byteArrayOf(), byteArrayOf()))
-            intent.data = Uri.parse(DDoDOD.DQ0D_2.DQ0D(byteArrayOf(), byteArrayOf()) + activity.packageName)
+            val intent = Intent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            intent.data = Uri.parse(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + activity.packageName)
             return intent
         }
     }

@@ -1,7 +1,7 @@
 package app.recorder
 
 import android.media.MediaPlayer
-import binding.Binding
+import androidx.viewbinding.ViewBinding as Binding
 
 import com.pelvoza.audio.module.activity.VoiceEffectActivity
 
@@ -11,7 +11,7 @@ class PlaybackCompletionListener(
     activity: VoiceEffectActivity
 ) : MediaPlayer.OnCompletionListener {
 
-    val host = activity as VoiceEffectPlayerHost<Binding>
+    val host = activity
 
     override fun onCompletion(player: MediaPlayer?) {
         host.mediaPlayer?.start()

@@ -1,11 +1,11 @@
 package app.recorder
 
-import binding.Binding
+import androidx.viewbinding.ViewBinding as Binding
 
 class ResetRecordPendingTask(
     val activity: PermissionActivity<Binding>
 ) : () -> Unit {
     override fun invoke(): Unit {
-            activity.recordPermissionPending.o0oQ(false)
+            activity.recordPermissionPending.value = false
         }
 }

@@ -1,15 +1,14 @@
 package app.recorder;
 
+import checks.Preconditions;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import app.crypto.StringDecoder;
+import app.crypto.strings.StringDecoder;
 import app.crypto.strings.UtilExtKt;
 
-import com.applovin.exoplayer2.a.b;
-import com.applovin.exoplayer2.l.p;
-
-public final class ResultCallback implements ActivityResultCallback, p.a {
+public final class ResultCallback implements ActivityResultCallback<ActivityResult> {
     public final Object target;
 
     public ResultCallback(Object obj) {
@@ -17,15 +16,10 @@ public final class ResultCallback implements ActivityResultCallback, p.a {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         PermissionActivity permissionActivity = (PermissionActivity) this.target;
         ActivityResult activityResult = (ActivityResult) obj;
-        Preconditions.Preconditions.checkParameterNotNull(permissionActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        permissionActivity.recordPermissionPending.setValue(UtilExtKt.checkRecordPermission(permissionActivity));
-    }
-
-    @Override
-    public final void invoke(Object obj) {
-        com.applovin.exoplayer2.a.a.DD((b.a) this.target, (com.applovin.exoplayer2.a.b) obj);
+        Preconditions.checkParameterNotNull(permissionActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        permissionActivity.recordPermissionPending.setValue(UtilExtKt.hasPermission(permissionActivity));
     }
 }

@@ -16,7 +16,7 @@ public final class EventListenerWrapper implements EventCallback {
         try {
             this.dispatcher.onEvent(timestamp, bundle, name, origin);
         } catch (RemoteException e) {
-            MeasurementManager manager = this.service.DDoDQoQ9;
+            MeasurementManager manager = this.service.zza;
             // The service's manager may not exist yet; in that case the failure is dropped without
             // logging.
             if (manager != null) {

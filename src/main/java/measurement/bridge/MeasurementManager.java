@@ -29,7 +29,7 @@ public final class MeasurementManager implements AppComponents {
     public final JobScheduler jobScheduler;
     public final long startTime;
     public final DbHelper dbHelper;
-    public final time.SystemTimeSource clock;
+    public final com.google.android.gms.common.util.Clock clock;
     public AdViewPaidListener eventLogger;
     public Storage storage;
     public final AnalyticsComponent analyticsComponent;
@@ -123,7 +123,7 @@ public final class MeasurementManager implements AppComponents {
                 }
             }
         }
-        this.clock = time.SystemTimeSource.INSTANCE;
+        this.clock = com.google.android.gms.common.util.DefaultClock.getInstance();
         Long l = options.startTime;
         // A caller-supplied start time wins; otherwise the wall clock at construction is used.
         this.startTime = l != null ? l.longValue() : System.currentTimeMillis();
@@ -207,8 +207,8 @@ public final class MeasurementManager implements AppComponents {
         if (bundle != null && (bundle.sourceName == null || bundle.sourceClass == null)) {
             bundle = new sdk.InitParams(bundle.timestamp, bundle.sessionId, bundle.enabled, bundle.origin, null, null, bundle.extras, null);
         }
-        common.Checks.checkNotNull(context);
-        common.Checks.checkNotNull(context.getApplicationContext());
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(context);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(context.getApplicationContext());
         // The first call creates the instance; later calls only update dataCollectionDefault when
         // the extras carry that key.
         if (instance == null) {
@@ -221,11 +221,11 @@ public final class MeasurementManager implements AppComponents {
         } else if (bundle != null) {
             BaseBundle b = bundle.extras;
             if (b != null && b.containsKey("dataCollectionDefaultEnabled")) {
-                common.Checks.checkNotNull(instance);
+                com.google.android.gms.common.internal.Preconditions.checkNotNull(instance);
                 instance.dataCollectionDefault = Boolean.valueOf(bundle.extras.getBoolean("dataCollectionDefaultEnabled"));
             }
         }
-        common.Checks.checkNotNull(instance);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(instance);
         return instance;
     }
 
@@ -329,15 +329,15 @@ public final class MeasurementManager implements AppComponents {
         // Both INTERNET and ACCESS_NETWORK_STATE are required; lacking either disables
         // measurement.
         if (hasInternet && getUtils().hasPermission("android.permission.ACCESS_NETWORK_STATE")) {
-            wrappers.PackageChecker checker = wrappers.PackageChecker.forContext(this.appContext);
-            // A restricted package or overridden config counts as enabled without checking the job
+            com.google.android.gms.common.wrappers.PackageManagerWrapper checker = com.google.android.gms.common.wrappers.Wrappers.packageManager(this.appContext);
+            // An instant app or overridden config counts as enabled without checking the job
             // service.
-            if (!checker.isRestricted() && !this.flagReader.isOverridden()) {
+            if (!checker.isCallerInstantApp() && !this.flagReader.isOverridden()) {
                 if (!Utils.isServiceInstalled(this.appContext)) {
                     enabled = false;
                 } else {
                     Context serviceContext = this.appContext;
-                    common.Checks.checkNotNull(serviceContext);
+                    com.google.android.gms.common.internal.Preconditions.checkNotNull(serviceContext);
                     int jobServiceEnabled = 0;
                     try {
                         PackageManager packageManager = serviceContext.getPackageManager();
@@ -431,7 +431,7 @@ public final class MeasurementManager implements AppComponents {
     }
 
     @Override
-    public final time.TimeSource getClock() {
+    public final com.google.android.gms.common.util.Clock getClock() {
         return this.clock;
     }
 

@@ -21,7 +21,7 @@ public final class ServiceConnectTask implements Runnable {
                 manager.bind();
                 // The listener is checked before being stored, so a null one fails here and is
                 // never installed as the connection.
-                common.Checks.checkNotNull(connectedListener);
+                com.google.android.gms.common.internal.Preconditions.checkNotNull(connectedListener);
                 manager.connection = connectedListener;
                 manager.start();
                 manager.onConnected();

@@ -1,9 +1,11 @@
 package activity.result.contract
 
+import android.content.Context
 import android.content.Intent
 import androidx.activity.ComponentActivity
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult
 
-abstract class ActivityResultContract<I, O> {
+abstract class ActivityResultContract<I, O> : androidx.activity.result.contract.ActivityResultContract<I, O>() {
     /**
      * Create an intent that can be used for [Activity.startActivityForResult].
      */
@@ -20,6 +22,14 @@ abstract class ActivityResultContract<I, O> {
      * @return null to indicate that the call cannot be accomplished synchronously.
      */
     open fun getSynchronousResult(context: ComponentActivity, input: I): ResultOutput<O>? = null
+
+    // androidx's entry points, as registerForActivityResult calls them
+    final override fun createIntent(context: Context, input: I) = createIntent(context as ComponentActivity, input)
+
+    final override fun parseResult(resultCode: Int, intent: Intent?) = parseResult(intent, resultCode)
+
+    final override fun getSynchronousResult(context: Context, input: I) =
+        getSynchronousResult(context as ComponentActivity, input)?.let { SynchronousResult(it.value) }
 
     /**
      * Holder for a synchronous result.

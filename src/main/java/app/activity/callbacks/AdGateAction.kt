@@ -1,7 +1,7 @@
 package app.activity.callbacks
 
 import androidx.appcompat.app.AppCompatDialog
-import app.crypto.strings.showToastRes
+import app.crypto.strings.showToast
 import app.parcel.ItemState
 import com.pelvoza.audio.module.activity.VoiceEffectActivity
 import com.magic.sound.box.R
@@ -19,7 +19,7 @@ class AdGateAction(
 
     override fun invoke(p1: Any?) {
         val dialog = p1 as AppCompatDialog
-        val adHelper = AdLimitHelper.instance.getThirdAdHelper()
+        val adHelper = app.ads.AdLimitStore.thirdStore
         
         // Check if an ad has already been loaded
         if (adHelper.readyAds.isNotEmpty()) {
@@ -32,7 +32,7 @@ class AdGateAction(
         } else {
             // Ad not ready, load it first and show a hint
             adHelper.cacheAd()
-            showToastRes(R.string.ad_is_loading)
+            R.string.ad_is_loading.showToast()
         }
     }
 }

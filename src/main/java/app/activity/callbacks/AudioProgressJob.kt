@@ -52,7 +52,7 @@ internal class AudioProgressJob(private val activity: AudioWatchActivity) {
             private val activity: AudioWatchActivity
         ) : kotlinx.coroutines.flow.FlowCollector<Int> {
             override suspend fun emit(value: Int) {
-                if (activity.progressEnabled) {
+                if (activity.isResumed) {
                     downstream.emit(value)
                 }
             }
@@ -69,10 +69,10 @@ internal class AudioProgressJob(private val activity: AudioWatchActivity) {
             val current: Float = player.currentPosition * 100f
             try {
                 val calc = (current / (activity.fileSize + 1f)).toInt()
-                activity.getBinding().seekBar.progress = calc
+                activity.binding.progressSeek.progress = calc
                 val elapsed = calc * activity.fileSize / 100
-                activity.getBinding().timeText.text =
-                    FormatUtils.formatTime(elapsed) + "/" + FormatUtils.formatTime(activity.fileSize)
+                activity.binding.durationText.text =
+                    FormatUtils.formatClock(elapsed) + "/" + FormatUtils.formatClock(activity.fileSize)
             } catch (e: Throwable) {
                 // Progress refresh is best-effort; failures are ignored.
             }

@@ -2,7 +2,6 @@ package app.activity.callbacks
 
 import android.media.AudioManager
 import android.media.MediaPlayer
-import app.util.StringUtils
 import com.pelvoza.audio.module.activity.AudioSavedActivity
 
 /**
@@ -15,15 +14,15 @@ import com.pelvoza.audio.module.activity.AudioSavedActivity
 class AudioSavedInitCoroutine(private val activity: AudioSavedActivity) {
     suspend operator fun invoke(): Boolean {
         val defaultCode = AudioSavedActivity.DEFAULT_CODE
-        if (StringUtils.isEmpty(activity.getFilePath())) return false
+        if (activity.filePath.isEmpty()) return false
         val player = MediaPlayer()
         activity.mediaPlayer = player
         return try {
-            player.setDataSource(activity.getFilePath())
+            player.setDataSource(activity.filePath)
             activity.mediaPlayer?.prepare()
             activity.mediaPlayer?.setAudioStreamType(AudioManager.STREAM_MUSIC)
             activity.mediaPlayer?.isLooping = false
-            activity.fileSize = activity.mediaPlayer?.duration ?: 0
+            activity.fileSize = (activity.mediaPlayer?.duration ?: 0).toLong()
             activity.mediaPlayer?.setOnCompletionListener(LoopPlaybackListener(activity))
             activity.mediaPlayer?.start()
             true

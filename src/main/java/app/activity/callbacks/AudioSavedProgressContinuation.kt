@@ -12,15 +12,15 @@ class AudioSavedProgressContinuation  (private val activity: AudioSavedActivity)
     suspend operator fun invoke() {
                 createTicker(50, 0)
                     .filter { activity.mediaPlayer?.isPlaying == true }
-                    .filter { activity.isActive }
+                    .filter { activity.isResumed }
                     .flowOn(Dispatchers.Main)
                     .collect {
                         activity.mediaPlayer?.apply {
                             val position = currentPosition * 100.0f
                             runCatching {
                                 val progress = (position / (activity.fileSize + 1.0f)).toInt()
-                                activity.binding.seekBar.progress = progress
-                                activity.binding.timeText.text =
+                                activity.binding.progressSeek.progress = progress
+                                activity.binding.durationText.text =
                                     "${FormatUtils.formatClock((progress * activity.fileSize / 100).toLong())}/${FormatUtils.formatClock(activity.fileSize.toLong())}"
                             }
                         }

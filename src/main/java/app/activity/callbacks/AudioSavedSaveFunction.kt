@@ -9,12 +9,12 @@ internal class AudioSavedSaveFunction(private val activity: AudioSavedActivity) 
 
     override fun invoke(result: Boolean) {
         activity.lifecycleScope.launch(Dispatchers.Main) {
-            audioSavedAsync(result, activity)
+            AudioSavedPlayIconContinuation(result, activity)()
         }
         
         // Job được giữ lại trong activity
         activity.pendingCall = activity.lifecycleScope.launch(Dispatchers.Main) {
-            audioSavedState(activity)
+            AudioSavedProgressContinuation(activity)()
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.activity.callbacks
 
 import android.content.Intent
-import app.codec.StringDecoder
-import app.crypto.strings.Logger
-import app.crypto.strings.ensureMusicDirectory
+import app.crypto.strings.StringDecoder
+import app.crypto.strings.DebugLogger
+import app.crypto.strings.musicDirectory2 as ensureMusicDirectory
 import app.lifecycle.FileScanner
 import app.lifecycle.TrackComparator
 import app.ui.adapter.TrackAdapter
@@ -20,11 +20,11 @@ import kotlinx.coroutines.withContext
 class CreationDataLoader(private val activity: CreationActivity) {
     suspend fun invoke() {
         val tracks = ArrayList<TrackItem>()
-        tracks.addAll(FileScanner(activity).scanTracks(ensureMusicDirectory()))
+        tracks.addAll(FileScanner.scanTracks(ensureMusicDirectory()))
         if (tracks.size > 1) {
             tracks.sortWith(TrackComparator())
         }
-        Logger.log(tracks.toString())
+        DebugLogger.instance.log(tracks.toString())
         withContext(Dispatchers.Main) {
             activity.binding.swipeRefresh.isRefreshing = false
             val adapter = TrackAdapter(activity, tracks) { track ->

@@ -1,8 +1,8 @@
 package app.activity.callbacks
 
-import app.crypto.strings.AppStorage.KvStore
+import app.crypto.strings.KvStore
 import app.crypto.strings.StringDecoder
-import app.json.JsonCodec
+import com.google.gson.Gson as JsonCodec
 import app.parcel.BoolEntry
 import app.parcel.ItemState
 import app.util.FunctionBase
@@ -23,15 +23,13 @@ class EffectSelectAction(
     override operator fun invoke(adShown: Boolean) {
         if (adShown) {
             val entries = KvStore.readStringList()
-            val entry: BoolEntry? = entries.getOrNull(position)
+            val entry = entries.getOrNull(position) as BoolEntry?
             entry?.enabled = true
             StringDecoder.decode(ByteArray(0), byteArrayOf())
             val codec = JsonCodec()
             val json = codec.toJson(entries)
             val store = KvStore
-            val setting = store.lastStringSetting
-            val schema = store.schemas[8]
-            setting.setValue(schema, json)
+            store.lastStringSetting = json
             VoiceEffectActivity.applyEffectPreset(activity, position)
             val adapter = activity.effectAdapter
             adapter.types.forEach { it.visible = false }

@@ -16,8 +16,7 @@ class GuideAdShowAction(
 
     override fun invoke(unused: Boolean) {
         activity.lifecycleScope.launch(Dispatchers.Main) {
-            GuideNativeAdHelper.instance.show(activity) {
-            }
+            showNativeAd(activity)
         }
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 
 import app.ads.AdLimitStore;
 import app.lifecycle.EventTracker;
-import checks.NullChecks;
-import collections.MapBuilder;
-import core.ValuePair;
-import crypto.StringDecoder;
+import checks.Preconditions;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import app.crypto.strings.StringDecoder;
 import app.crypto.strings.UtilExtKt;
 
 import com.pelvoza.audio.module.activity.GuideActivity;
@@ -36,25 +36,25 @@ public final class GuideClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         GuideActivity activity = this.activity;
         int page = GuideActivity.initialPage;
-        NullChecks.checkNotNull(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Preconditions.checkNotNull(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (UtilExtKt.isExcludedDevice()) {
-            AdLimitStore.instance.getClass();
+            AdLimitStore.INSTANCE.getClass();
             if (!AdLimitStore.canShowAd()) {
-                EventTracker tracker = EventTracker.instance;
+                EventTracker tracker = EventTracker.INSTANCE;
                 String eventParams = StringDecoder.decode(new byte[]{}, new byte[]{});
-                ValuePair[] pairs = new ValuePair[1];
+                Pair[] pairs = new Pair[1];
                 String key = StringDecoder.decode(new byte[]{}, new byte[]{});
                 String value = StringDecoder.decode(new byte[]{}, new byte[]{});
-                pairs[0] = new ValuePair<>(key, value);
-                HashMap map = MapBuilder.build(pairs);
+                pairs[0] = new Pair<>(key, value);
+                HashMap map = MapsKt.hashMapOf(pairs);
                 tracker.getClass();
-                EventTracker.logAnalyticsEvent(map, eventParams);
+                EventTracker.INSTANCE.logAnalyticsEvent(map, eventParams);
             }
-            AdLimitStore.fifthStore.show(activity, StringDecoder.decode(new byte[]{}, new byte[]{}), new GuideActivity.RouteToPermission(activity));
+            AdLimitStore.fifthStore.showCachedAd(activity, StringDecoder.decode(new byte[]{}, new byte[]{}), new GuideActivity.RouteToPermission(activity));
         } else {
             activity.startActivity(new Intent(activity, PermissionManageActivity.class));
             activity.finish();
         }
-        EventTracker.logEvent(EventTracker.instance, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        EventTracker.INSTANCE.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 }

@@ -6,15 +6,15 @@ import kotlinx.coroutines.delay
 
 internal suspend fun showNativeAd(activity: GuideActivity) {
     // Chờ cho đến khi activity sẵn sàng
-    while (!activity.isReady) {
+    while (!activity.isResumed) {
         delay(300L)
     }
     
     // Tiếp tục với quảng cáo native
     val nativeAdStore = AdLimitStore.sixthStore
-    nativeAdStore.showNative(
+    nativeAdStore.renderReadyAd(
         activity,
-        activity.getBinding().flAdContainer,
-        { activity.nativeAd = it }
+        activity.binding.pagerFrame,
+        { activity.disposable = it }
     )
 }

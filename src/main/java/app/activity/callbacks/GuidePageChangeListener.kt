@@ -8,11 +8,11 @@ import com.magic.sound.box.R
 internal class GuidePageChangeListener(private val activity: GuideActivity) : ViewPager2.OnPageChangeCallback() {
     override fun onPageSelected(position: Int) {
         if (position == 0) {
-            activity.getBinding().tvTitle.setText(FormatUtils.getStringResource(R.string.guide_title_1))
-            activity.getBinding().tvDesc.setText(FormatUtils.getStringResource(R.string.guide_desc_1))
+            activity.binding.titleText.setText(FormatUtils.getStringResource(R.string.guide_title_1))
+            activity.binding.subtitleText.setText(FormatUtils.getStringResource(R.string.guide_desc_1))
         } else {
-            activity.getBinding().tvTitle.setText(FormatUtils.getStringResource(R.string.guide_title_2))
-            activity.getBinding().tvDesc.setText(FormatUtils.getStringResource(R.string.guide_desc_2))
+            activity.binding.titleText.setText(FormatUtils.getStringResource(R.string.guide_title_2))
+            activity.binding.subtitleText.setText(FormatUtils.getStringResource(R.string.guide_desc_2))
         }
     }
 }

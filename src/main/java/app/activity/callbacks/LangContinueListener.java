@@ -5,11 +5,11 @@ import android.view.View;
 
 import app.ads.AdLimitStore;
 import app.lifecycle.EventTracker;
-import appstate.AppContextHolder;
+import settings.AppContextHolder;
 import checks.Preconditions;
-import codec.StringDecoder;
-import core.ValuePair;
-import maps.MapBuilders;
+import app.crypto.strings.StringDecoder;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import app.crypto.strings.UtilExtKt;
 
 import com.pelvoza.audio.module.activity.GuideActivity;
@@ -28,26 +28,26 @@ public final class LangContinueListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         LangActivity langActivity = this.activity;
-        int i = LangActivity.DEFAULT_CODE;
+        int i = LangActivity.defaultIndex;
         Preconditions.checkParameter(langActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        MultiLanguages.setAppLanguage(AppContextHolder.getContext(), langActivity.selectedLocale);
-        if (AppContextHolder.isFirstLaunch) {
-            AdLimitStore.instance.getClass();
-            AdLimitStore.sixthStore.reset();
-            AdLimitStore.fifthStore.reset();
+        MultiLanguages.setAppLanguage(AppContextHolder.INSTANCE.getProvider(), langActivity.selectedLocale);
+        if (AppContextHolder.showGuide) {
+            AdLimitStore.INSTANCE.getClass();
+            AdLimitStore.sixthStore.cacheAd();
+            AdLimitStore.fifthStore.cacheAd();
         }
         if (UtilExtKt.isExcludedDevice()) {
-            AdLimitStore.instance.getClass();
+            AdLimitStore.INSTANCE.getClass();
             if (!AdLimitStore.canShowAd()) {
-                EventTracker.logEventWithParams(MapBuilders.buildHashMap(new ValuePair<>(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                EventTracker.INSTANCE.logAnalyticsEvent(MapsKt.hashMapOf(new Pair<>(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             // the callback moves on from the language screen
-            AdLimitStore.secondStore.show(langActivity, StringDecoder.decode(new byte[]{}, new byte[]{}), new LangActivity.ContinueCallback(langActivity));
+            AdLimitStore.secondStore.showCachedAd(langActivity, StringDecoder.decode(new byte[]{}, new byte[]{}), new LangActivity.RouteAfterLang(langActivity));
         } else {
-            Intent intent2 = AppContextHolder.isFirstLaunch ? new Intent(langActivity, GuideActivity.class) : new Intent(langActivity, PermissionManageActivity.class);
+            Intent intent2 = AppContextHolder.showGuide ? new Intent(langActivity, GuideActivity.class) : new Intent(langActivity, PermissionManageActivity.class);
             langActivity.startActivity(intent2);
             langActivity.finish();
         }
-        EventTracker.logEvent(EventTracker.INSTANCE, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        EventTracker.INSTANCE.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 }

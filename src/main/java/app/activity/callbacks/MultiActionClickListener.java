@@ -2,9 +2,8 @@ package app.activity.callbacks;
 
 import android.view.View;
 
-import base.Stoppable;
-import checks.NullChecks;
-import crypto.StringDecoder;
+import checks.Preconditions;
+import app.crypto.strings.StringDecoder;
 import app.crypto.strings.FileShareHelper;
 
 import com.pelvoza.audio.module.activity.AudioWatchActivity;
@@ -13,7 +12,7 @@ import com.pelvoza.audio.module.activity.AudioWatchActivity;
  * Click listener whose action is chosen by {@code type}.
  *
  * <p>Type 0 treats the target as an AudioWatchActivity and opens its file through
- * {@link FileShareHelper}; any other type treats the target as a {@link Stoppable} and stops it.
+ * {@link FileShareHelper}.
  */
 public final class MultiActionClickListener implements View.OnClickListener {
 
@@ -31,13 +30,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 0:
                 AudioWatchActivity activity = (AudioWatchActivity) target;
                 int code = AudioWatchActivity.DEFAULT_CODE;
-                NullChecks.checkNotNull(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Preconditions.checkNotNull(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 String filePath = activity.getFilePath();
-                NullChecks.checkNotNullValue(filePath, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Preconditions.checkNotNullValue(filePath, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 FileShareHelper.viewFile(activity, filePath);
                 break;
             default:
-                ((Stoppable) target).stop();
                 break;
         }
     }

@@ -8,9 +8,9 @@ internal class NativeAdWaitJob(private val activity: LangActivity) {
 
     suspend fun run() {
         // Poll until the activity reports the ad as ready.
-        while (!activity.adReady) delay(300)
+        while (!activity.isResumed) delay(300)
 
-        val container = activity.getBinding().nativeAdContainer
+        val container = activity.binding.frameContainer
         AdLimitStore.sixthStore.renderReadyAd(activity, container, NativeAdShowCallback(activity))
     }
 }

@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.view.View;
 
 import app.lifecycle.EventTracker;
-import checks.NullChecks;
-import crypto.StringDecoder;
+import checks.Preconditions;
+import app.crypto.strings.StringDecoder;
 import app.crypto.strings.UtilExtKt;
 
 import com.pelvoza.audio.module.MainActivity;
@@ -30,13 +30,13 @@ public final class NextClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PermissionManageActivity activity = this.activity;
         int mode = PermissionManageActivity.MODE_NONE;
-        NullChecks.checkNotNull(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Preconditions.checkNotNull(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (activity.hasAllPermissions()) {
             activity.startActivity(new Intent(activity, MainActivity.class));
             activity.finish();
         } else {
-            UtilExtKt.showToastRes(R.string.no_permission);
+            UtilExtKt.showToast(R.string.no_permission);
         }
-        EventTracker.logEvent(EventTracker.instance, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        EventTracker.INSTANCE.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 }

@@ -3,8 +3,8 @@ package app.activity.callbacks;
 import android.widget.CompoundButton;
 
 import checks.Preconditions;
-import codec.StringDecoder;
-import permissions.PermissionCompat;
+import app.crypto.strings.StringDecoder;
+import androidx.core.app.ActivityCompat;
 import app.crypto.strings.UtilExtKt;
 
 import com.pelvoza.audio.module.activity.PermissionManageActivity;
@@ -23,11 +23,11 @@ public final class PermissionCheckListener implements CompoundButton.OnCheckedCh
         PermissionManageActivity permissionManageActivity = this.activity;
         int i = PermissionManageActivity.MODE_NONE;
         Preconditions.checkParameter(permissionManageActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        MaterialSwitch materialSwitch = permissionManageActivity.getBinding().recordAudioSwitch;
+        MaterialSwitch materialSwitch = permissionManageActivity.getBinding().recordSwitch;
         Preconditions.checkValue(materialSwitch, StringDecoder.decode(new byte[]{}, new byte[]{}));
         permissionManageActivity.applySwitchStyle(materialSwitch, true);
         if (z && !UtilExtKt.hasPermission(permissionManageActivity)) {
-            if (PermissionCompat.shouldShowRationale(permissionManageActivity, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(permissionManageActivity, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 permissionManageActivity.showRecordAudioRationale();
             } else {
                 permissionManageActivity.recordPermissionLauncher.launch(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -3,7 +3,7 @@ package app.activity.callbacks;
 import android.widget.CompoundButton;
 
 import checks.Preconditions;
-import codec.StringDecoder;
+import app.crypto.strings.StringDecoder;
 import app.crypto.strings.UtilExtKt;
 
 import com.pelvoza.audio.module.activity.PermissionManageActivity;
@@ -22,15 +22,15 @@ public final class PermissionToggleListener implements CompoundButton.OnCheckedC
         PermissionManageActivity permissionManageActivity = this.activity;
         int i = PermissionManageActivity.MODE_NONE;
         Preconditions.checkParameter(permissionManageActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        MaterialSwitch materialSwitch = permissionManageActivity.getBinding().mediaSwitch;
+        MaterialSwitch materialSwitch = permissionManageActivity.getBinding().storageSwitch;
         Preconditions.checkValue(materialSwitch, StringDecoder.decode(new byte[]{}, new byte[]{}));
         permissionManageActivity.applySwitchStyle(materialSwitch, true);
-        if (z && !UtilExtKt.hasMediaPermission(permissionManageActivity)) {
+        if (z && !UtilExtKt.hasMediaPermissions(permissionManageActivity)) {
             if (permissionManageActivity.shouldShowMediaRationale()) {
-                permissionManageActivity.showMediaRationale();
+                permissionManageActivity.showStorageRationale();
             } else {
-                String[] strArr = (String[]) permissionManageActivity.mediaPermissions.getValue();
-                permissionManageActivity.mediaPermissionLauncher.launch(strArr);
+                String[] strArr = permissionManageActivity.getStoragePermissions();
+                permissionManageActivity.storagePermissionLauncher.launch(strArr);
             }
         }
     }

@@ -3,10 +3,10 @@ package app.activity.callbacks;
 import android.media.MediaPlayer;
 import android.view.View;
 
-import checks.NullChecks;
-import core.UnitValue;
-import crypto.StringDecoder;
-import errors.ErrorReporter;
+import checks.Preconditions;
+import kotlin.Unit;
+import app.crypto.strings.StringDecoder;
+import kotlin.ResultKt;
 
 import com.pelvoza.audio.module.activity.AudioWatchActivity;
 
@@ -30,7 +30,7 @@ public final class PlayPauseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AudioWatchActivity activity = this.activity;
         int code = AudioWatchActivity.DEFAULT_CODE;
-        NullChecks.checkNotNull(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Preconditions.checkNotNull(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         MediaPlayer mediaPlayer = activity.mediaPlayer;
         boolean isPlaying;
         if (mediaPlayer != null) {
@@ -44,15 +44,15 @@ public final class PlayPauseClickListener implements View.OnClickListener {
                 MediaPlayer mediaPlayer2 = activity.mediaPlayer;
                 if (mediaPlayer2 != null) {
                     mediaPlayer2.pause();
-                    UnitValue unitValue = UnitValue.instance;
+                    Unit unitValue = Unit.INSTANCE;
                 }
             } catch (Throwable th) {
-                ErrorReporter.report(th);
+                ResultKt.createFailure(th);
             }
-            activity.getBinding().playPauseButton.setImageResource(R.drawable.ic_play_arrow);
+            activity.getBinding().playIcon.setImageResource(R.drawable.ic_play_arrow);
         } else {
             // Play
-            activity.getBinding().playPauseButton.setImageResource(R.drawable.ic_pause_arrow);
+            activity.getBinding().playIcon.setImageResource(R.drawable.ic_pause_arrow);
             MediaPlayer mediaPlayer3 = activity.mediaPlayer;
             if (mediaPlayer3 != null) {
                 mediaPlayer3.start();

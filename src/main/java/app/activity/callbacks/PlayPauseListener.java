@@ -4,9 +4,9 @@ import android.media.MediaPlayer;
 import android.view.View;
 
 import checks.Preconditions;
-import codec.StringDecoder;
-import core.UnitValue;
-import support.ErrorReporter;
+import app.crypto.strings.StringDecoder;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import com.pelvoza.audio.module.activity.AudioSavedActivity;
 import com.magic.sound.box.R;
@@ -32,15 +32,15 @@ public final class PlayPauseListener implements View.OnClickListener {
                 MediaPlayer mediaPlayer2 = audioSavedActivity.mediaPlayer;
                 if (mediaPlayer2 != null) {
                     mediaPlayer2.pause();
-                    UnitValue unitValue = UnitValue.INSTANCE;
+                    Unit unitValue = Unit.INSTANCE;
                 }
             } catch (Throwable th) {
-                ErrorReporter.report(th);
+                ResultKt.createFailure(th);
             }
-            audioSavedActivity.getBinding().playButton.setImageResource(R.drawable.ic_play_arrow);
+            audioSavedActivity.getBinding().playIcon.setImageResource(R.drawable.ic_play_arrow);
             return;
         }
-        audioSavedActivity.getBinding().playButton.setImageResource(R.drawable.ic_pause_arrow);
+        audioSavedActivity.getBinding().playIcon.setImageResource(R.drawable.ic_pause_arrow);
         MediaPlayer mediaPlayer3 = audioSavedActivity.mediaPlayer;
         if (mediaPlayer3 != null) {
             mediaPlayer3.start();

@@ -6,7 +6,6 @@ import app.recorder.PlaybackCompletionListener
 import com.pelvoza.audio.module.activity.VoiceEffectActivity
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import textutil.StringUtils
 
 /**
  * 播放器预备助手
@@ -19,7 +18,7 @@ class PlayerPrepareCoroutine(private val activity: VoiceEffectActivity) {
      */
     suspend fun prepare(): Boolean = suspendCoroutine { cont ->
         val sourcePath = activity.getSourcePath()
-        if (StringUtils.checkEmpty(sourcePath)) {
+        if (sourcePath.isEmpty()) {
             activity.showErrorDialog()
             cont.resume(false)
         } else {
@@ -31,7 +30,7 @@ class PlayerPrepareCoroutine(private val activity: VoiceEffectActivity) {
                 activity.mediaPlayer?.prepare()
                 activity.mediaPlayer?.setAudioStreamType(AudioManager.STREAM_MUSIC)
                 activity.mediaPlayer?.setLooping(false)
-                activity.startTime = activity.mediaPlayer?.duration ?: 0
+                activity.startTime = (activity.mediaPlayer?.duration ?: 0).toLong()
                 activity.audioSessionId = activity.mediaPlayer?.audioSessionId ?: -1
                 activity.mediaPlayer?.setOnCompletionListener(PlaybackCompletionListener(activity))
                 activity.mediaPlayer?.start()

@@ -9,7 +9,7 @@ import kotlin.coroutines.suspendCoroutine
 internal class PlayerPrepareJob(private val activity: SaveRecordActivity) {
 
     suspend fun run(): Boolean = suspendCoroutine { cont ->
-        if (activity.getFilePath().isBlank()) {
+        if (activity.filePath.isBlank()) {
             cont.resume(false)
             return@suspendCoroutine
         }
@@ -17,11 +17,11 @@ internal class PlayerPrepareJob(private val activity: SaveRecordActivity) {
         val player = MediaPlayer()
         activity.mediaPlayer = player
         try {
-            activity.mediaPlayer?.setDataSource(activity.getFilePath())
+            activity.mediaPlayer?.setDataSource(activity.filePath)
             activity.mediaPlayer?.prepare()
             activity.mediaPlayer?.setAudioStreamType(AudioManager.STREAM_MUSIC)
             activity.mediaPlayer?.isLooping = false
-            activity.fileSize = activity.mediaPlayer?.duration ?: 0
+            activity.lastPosition = (activity.mediaPlayer?.duration ?: 0).toLong()
             activity.mediaPlayer?.setOnCompletionListener(SaveRecordCompletionListener(activity))
             activity.mediaPlayer?.start()
             cont.resume(true)

@@ -6,7 +6,7 @@ import com.pelvoza.audio.module.activity.VoiceEffectActivity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flowOn
-import oDQ00.oDD00OoQQ_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * 音频进度实时更新器（Ticker 方案）
@@ -20,7 +20,7 @@ class ProgressUpdater(private val activity: VoiceEffectActivity) {
         val ticker = createTicker(50L, 0L)
 
         ActivePlayingProgressFlow(PlayingProgressFlow(ticker, activity), activity)
-            .flowOn(oDD00OoQQ_2.DO9QoQO)
+            .flowOn(Dispatchers.Default)
             .collect(ProgressCollector(activity))
     }
 
@@ -61,13 +61,13 @@ class ProgressUpdater(private val activity: VoiceEffectActivity) {
                 val total = activity.startTime + 1.0f
                 val progress = (playTime / total).toInt()
 
-                activity.getBinding().seekBar.setProgress(progress)
+                activity.binding.seekBar.setProgress(progress)
 
                 val current = progress * activity.startTime / 100
                 val currentStr = FormatUtils.formatClock(current.toLong())
                 val totalStr = FormatUtils.formatClock(activity.startTime.toLong())
 
-                activity.getBinding().timeText.setText("$currentStr/$totalStr")
+                activity.binding.timeText.setText("$currentStr/$totalStr")
             }
         }
     }

@@ -2,8 +2,8 @@ package app.activity.callbacks
 
 import app.ads.AdLimitStore
 import app.crypto.strings.isExcludedDevice
-import app.decoder.StringDecoder
-import app.holder.AppContextHolder
+import app.crypto.strings.StringDecoder
+import settings.AppContextHolder
 import app.lifecycle.AdEventData
 import app.lifecycle.EventTracker
 import com.pelvoza.audio.module.activity.RecordActivity
@@ -16,25 +16,25 @@ internal suspend fun toggleRecord(activity: RecordActivity) {
         activity.stopRecording()
     }
     withContext(Dispatchers.Main) {
-        activity.getBinding().ivRecord.setImageResource(R.drawable.ic_start_record)
-        activity.getBinding().tvTimer.text = ""
+        activity.binding.iconImage.setImageResource(R.drawable.ic_start_record)
+        activity.binding.captionText.text = ""
         
         // Hiển thị quảng cáo khi dừng ghi âm
         if (isExcludedDevice() && System.currentTimeMillis() - AppContextHolder.lastAdShownTime > AppContextHolder.adIntervalSeconds * 1000L) {
             if (!AdLimitStore.canShowAd()) {
                 // Gửi sự kiện
                 val eventName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                EventTracker.logEvent(
-                    hashMapOf(StringDecoder.decode(byteArrayOf(), byteArrayOf()) to AdEventData.AD_LIMIT.value),
+                EventTracker.logAnalyticsEvent(
+                    hashMapOf(StringDecoder.decode(byteArrayOf(), byteArrayOf()) to AdEventData.SECOND.adUnitId),
                     eventName
                 )
             }
             
             // Hiển thị quảng cáo nếu có thể
             val adStore = AdLimitStore.secondStore
-            if (!adStore.loadedAds.isEmpty()) {
+            if (!adStore.readyAds.isEmpty()) {
                 AppContextHolder.lastAdShownTime = System.currentTimeMillis()
-                adStore.showInterstitial(activity, adStore.config.placementId) {
+                adStore.showCachedAd(activity, adStore.config.adUnitId) {
                     RecordActivity.onRecordStopped(activity)
                 }
             } else {

@@ -1,10 +1,10 @@
 package app.activity.callbacks
 
-import app.crypto.strings.AppStorage.FormatUtils
-import app.crypto.strings.AppStorage.Log2
+import app.crypto.strings.FormatUtils
+import app.crypto.strings.DebugLogger
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.createTicker
-import app.lifecycle.AdConfig.WaveformAdapter
+import app.lifecycle.WaveformAdapter
 import com.pelvoza.audio.module.activity.RecordActivity
 import com.magic.sound.box.R
 import kotlinx.coroutines.Dispatchers
@@ -23,13 +23,13 @@ class RecordToggleCoroutine2(private val activity: RecordActivity) {
         RecordActivity.startRecording(activity)
         withContext(Dispatchers.Main) {
             activity.recordings.clear()
-            activity.binding.recordIcon.setImageResource(R.drawable.ic_pause_record)
-            activity.binding.timerView.text = StringDecoder.decode(ByteArray(0), byteArrayOf())
-            activity.binding.recyclerView.itemAnimator = null
-            activity.binding.recyclerView.adapter = activity.recordAdapter.value as WaveformAdapter
+            activity.binding.iconImage.setImageResource(R.drawable.ic_pause_record)
+            activity.binding.captionText.text = StringDecoder.decode(ByteArray(0), byteArrayOf())
+            activity.binding.listView.itemAnimator = null
+            activity.binding.listView.adapter = activity.recordAdapter.value as WaveformAdapter
             activity.timerJob = launch(Dispatchers.Main) {
                 createTicker(1000, 1000).collect {
-                    val timerView = activity.binding.timerView
+                    val timerView = activity.binding.captionText
                     val clock = FormatUtils.formatClock(it * 1000L)
                     timerView.text = clock
                 }
@@ -38,11 +38,11 @@ class RecordToggleCoroutine2(private val activity: RecordActivity) {
                 createTicker(300, 300).collect {
                     val recorder = activity.recorder
                     val amplitude = recorder?.maxAmplitude ?: 0
-                    Log2.log(amplitude.toString())
+                    DebugLogger.instance.log(amplitude.toString())
                     val recordings = activity.recordings
                     recordings.add(amplitude)
                     (activity.recordAdapter.value as WaveformAdapter).notifyItemInserted(recordings.lastIndex)
-                    activity.binding.recyclerView.scrollToPosition(recordings.lastIndex)
+                    activity.binding.listView.scrollToPosition(recordings.lastIndex)
                 }
             }
         }

@@ -4,10 +4,11 @@ import android.view.View;
 
 import app.lifecycle.EventTracker;
 import checks.Preconditions;
-import codec.StringDecoder;
-import coroutines.CoroutineLauncher;
-import dispatch.DispatcherHolder;
-import support.ScopeProvider;
+import app.crypto.strings.StringDecoder;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import app.crypto.strings.UtilExtKt;
 
 import com.pelvoza.audio.module.activity.RecordActivity;
@@ -30,15 +31,15 @@ public final class RecordToggleListener implements View.OnClickListener {
             // recordings shorter than five seconds are not stopped
             float currentTimeMillis = (((float) (System.currentTimeMillis() - recordActivity.recordStartTime)) * 1.0f) / 1000;
             if (currentTimeMillis < 5.0f) {
-                UtilExtKt.showToastRes(R.string.too_short);
+                UtilExtKt.showToast(R.string.too_short);
                 return;
             } else {
-                CoroutineLauncher.launch(ScopeProvider.scopeOf(recordActivity), DispatcherHolder.BACKGROUND, new RecordToggleCoroutine(recordActivity, null), 2);
-                EventTracker.logEvent(EventTracker.INSTANCE, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(recordActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> RecordToggleCoroutineKt.toggleRecord(recordActivity, continuation));
+                EventTracker.INSTANCE.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else {
-            CoroutineLauncher.launch(ScopeProvider.scopeOf(recordActivity), DispatcherHolder.BACKGROUND, new RecordStartCoroutine(recordActivity, null), 2);
-            EventTracker.logEvent(EventTracker.INSTANCE, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(recordActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new RecordToggleCoroutine2(recordActivity).invoke(continuation));
+            EventTracker.INSTANCE.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

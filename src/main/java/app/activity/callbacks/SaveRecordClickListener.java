@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.view.View;
 
 import app.lifecycle.EventTracker;
-import checks.NullChecks;
-import crypto.StringDecoder;
-import files.FileOps;
-import text.TextUtil;
+import checks.Preconditions;
+import app.crypto.strings.StringDecoder;
+import kotlin.io.FilesKt;
+import android.text.TextUtils;
 
 import com.pelvoza.audio.module.activity.RecordActivity;
 import com.pelvoza.audio.module.activity.SaveRecordActivity;
@@ -31,16 +31,16 @@ public final class SaveRecordClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SaveRecordActivity activity = this.activity;
-        int flags = SaveRecordActivity.NO_FLAGS;
-        NullChecks.checkNotNull(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        int flags = SaveRecordActivity.DEFAULT_CODE;
+        Preconditions.checkNotNull(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         String filePath = activity.getFilePath();
-        NullChecks.checkNotNullValue(filePath, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (!TextUtil.isEmpty(filePath)) {
+        Preconditions.checkNotNullValue(filePath, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (!TextUtils.isEmpty(filePath)) {
             activity.releasePlayer();
-            FileOps.deleteFile(new File(activity.getFilePath()));
+            FilesKt.deleteRecursively(new File(activity.getFilePath()));
             activity.startActivity(new Intent(activity, RecordActivity.class));
             activity.finish();
-            EventTracker.logEvent(EventTracker.instance, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            EventTracker.INSTANCE.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

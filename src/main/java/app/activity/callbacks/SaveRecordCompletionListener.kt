@@ -13,6 +13,6 @@ class SaveRecordCompletionListener(
 
     override fun onCompletion(mp: MediaPlayer?) {
         // Start the activity's player again after playback ends
-        activity.player?.start()
+        activity.mediaPlayer?.start()
     }
 }

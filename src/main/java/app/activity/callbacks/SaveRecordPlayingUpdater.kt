@@ -3,8 +3,8 @@ package app.activity.callbacks
 import com.pelvoza.audio.module.activity.SaveRecordActivity
 import com.magic.sound.box.R
 
-private fun SaveRecordActivity.updatePlayingIcon(isPlaying: Boolean) {
+internal fun SaveRecordActivity.updatePlayingIcon(isPlaying: Boolean) {
     if (isPlaying) {
-        binding.playButton.setImageResource(R.drawable.ic_pause_arrow)
+        binding.iconImage.setImageResource(R.drawable.ic_pause_arrow)
     }
 }

@@ -1,7 +1,7 @@
 package app.activity.callbacks
 
 import app.crypto.strings.createTicker
-import app.crypto.strings.formatClock
+import app.crypto.strings.FormatUtils.formatClock
 import com.pelvoza.audio.module.activity.SaveRecordActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -33,7 +33,7 @@ class SaveRecordProgressPoller(private val activity: SaveRecordActivity) {
             private val activity: SaveRecordActivity
         ) : FlowCollector<Int> {
             override suspend fun emit(value: Int) {
-                val mp = activity.player
+                val mp = activity.mediaPlayer
                 if (mp?.isPlaying == true) {
                     downstream.emit(value)
                 }
@@ -45,13 +45,13 @@ class SaveRecordProgressPoller(private val activity: SaveRecordActivity) {
         private val activity: SaveRecordActivity
     ) : FlowCollector<Int> {
         override suspend fun emit(value: Int) {
-            val mp = activity.player ?: return
+            val mp = activity.mediaPlayer ?: return
             val scaledPosition = mp.currentPosition * 100.0f
             // Failures while updating the views are ignored
             runCatching {
                 val progress = (scaledPosition / (activity.lastPosition + 1.0f)).toInt()
-                activity.binding.progressBar.progress = progress
-                activity.binding.timeText.text =
+                activity.binding.seekBar.progress = progress
+                activity.binding.actionText.text =
                     formatClock(progress * activity.lastPosition / 100) + "/" + formatClock(activity.lastPosition)
             }
         }
@@ -70,7 +70,7 @@ class SaveRecordProgressPoller(private val activity: SaveRecordActivity) {
             private val activity: SaveRecordActivity
         ) : FlowCollector<Int> {
             override suspend fun emit(value: Int) {
-                if (activity.isPlaybackActive) downstream.emit(value)
+                if (activity.isResumed) downstream.emit(value)
             }
         }
     }

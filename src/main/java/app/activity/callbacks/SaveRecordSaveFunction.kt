@@ -8,12 +8,12 @@ import kotlinx.coroutines.launch
 internal class SaveRecordSaveFunction(private val activity: SaveRecordActivity) : (Boolean) -> Unit {
     override fun invoke(result: Boolean) {
         activity.lifecycleScope.launch(Dispatchers.Main) {
-            saveRecordAsync(result, activity)
+            activity.updatePlayingIcon(result)
         }
         
         // Job được giữ lại trong activity
-        activity.stateJob = activity.lifecycleScope.launch(Dispatchers.Main) {
-            saveRecordState(activity)
+        activity.playbackJob = activity.lifecycleScope.launch(Dispatchers.Main) {
+            SaveRecordProgressPoller(activity).invoke()
         }
     }
 }

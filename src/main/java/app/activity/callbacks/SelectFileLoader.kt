@@ -3,16 +3,23 @@ package app.activity.callbacks
 import android.content.Intent
 import android.database.Cursor
 import android.provider.MediaStore
-import app.crypto.strings.Log2
-import app.crypto.strings.ensureMusicDirectory
+import app.crypto.strings.DebugLogger
+import app.crypto.strings.StringDecoder.decode
+import app.crypto.strings.musicDirectory2 as ensureMusicDirectory
 import app.crypto.strings.musicDirectory
 import app.lifecycle.FileScanner
 import app.lifecycle.LastModifiedComparator
+import app.ui.adapter.TrackAdapter
 import com.pelvoza.audio.entity.TrackItem
 import com.pelvoza.audio.module.activity.SelectFileActivity
 import com.pelvoza.audio.module.activity.VoiceEffectActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+
+/** The loader coroutine that SelectFileActivity starts. */
+class SelectFileLoader(private val activity: SelectFileActivity) {
+    suspend operator fun invoke() = activity.loadData()
+}
 
 /**
  * Responsibility: Load SelectFileActivity track data and update list.
@@ -39,7 +46,7 @@ private suspend fun SelectFileActivity.loadData() {
 
                 // Only tracks whose duration lies within this range are listed
                 if (duration in 2..1499999) {
-                    val item = TrackItem(title, path, duration, id, size)
+                    val item = TrackItem(title, path, duration, size, id)
                     items.add(item)
                 }
             } catch (e: Throwable) {
@@ -58,7 +65,7 @@ private suspend fun SelectFileActivity.loadData() {
         items.sortWith(LastModifiedComparator())
     }
 
-    Log2.log(items.toString())
+    DebugLogger.instance.log(items.toString())
 
     withContext(Dispatchers.Main) {
         binding.swipeRefresh.isRefreshing = false

@@ -5,12 +5,11 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.crypto.strings.StringDecoder
-import app.ui.adapter.ItemState
-import app.ui.binding.ViewFinder
-import app.ui.dialog.CancelAction
-import app.ui.dialog.CancelClickListener
-import app.ui.dialog.DialogStyle
-import app.ui.dialog.UnlockClickListener
+import app.parcel.ItemState
+import app.util.ViewFinder
+import app.crypto.strings.InvokeAndDismissListener as CancelClickListener
+import app.crypto.strings.InvokeListener as UnlockClickListener
+import app.crypto.strings.applyRoundedOutline
 import com.pelvoza.audio.module.activity.VoiceEffectActivity
 import com.magic.sound.box.R
 
@@ -18,10 +17,10 @@ class UnlockDialogAction(
     val activity: VoiceEffectActivity
 ) : (Int, ItemState) -> Unit {
     override fun invoke(position: Int, item: ItemState) {
-        if (!item.isUnlocked) {
+        if (!item.selected) {
             // Locked item: show the unlock dialog instead of selecting it
-            val unlockRequest = UnlockRequest(activity, position, item)
-            val cancelAction = CancelAction.INSTANCE
+            val unlockRequest = AdGateAction(activity, position, item)
+            val cancelAction: (Any?) -> Unit = {}
             val view = activity.layoutInflater.inflate(
                 R.layout.dialog_unlock,
                 activity.window.decorView as ViewGroup,
@@ -42,7 +41,7 @@ class UnlockDialogAction(
                             .create()
                         btnUnlock.setOnClickListener(UnlockClickListener(unlockRequest, dialog))
                         btnCancel.setOnClickListener(CancelClickListener(cancelAction, dialog))
-                        DialogStyle.applyRoundedOutline(activity, layout, 22)
+                        layout.applyRoundedOutline(activity, 22)
                         dialog.window?.decorView?.background = null
                         dialog.setCanceledOnTouchOutside(false)
                         dialog.show()
@@ -55,9 +54,9 @@ class UnlockDialogAction(
             throw NullPointerException(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + resourceName)
         } else {
             activity.selectItem(position)
-            with(activity.adapter) {
-                types.forEach { it.isSelected = false }
-                item.isSelected = true
+            with(activity.effectAdapter) {
+                types.forEach { it.visible = false }
+                item.visible = true
                 notifyDataSetChanged()
             }
         }

@@ -8,6 +8,6 @@ import com.magic.sound.box.R
  */
 internal fun updatePlayState(enabled: Boolean, activity: VoiceEffectActivity) {
     if (enabled) {
-        activity.getBinding().ivPlay.setImageResource(R.drawable.ic_pause_arrow)
+        activity.binding.playButton.setImageResource(R.drawable.ic_pause_arrow)
     }
 }

@@ -3,7 +3,6 @@ package app.activity.callbacks
 import androidx.lifecycle.lifecycleScope
 import com.pelvoza.audio.module.activity.VoiceEffectActivity
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Lambda
 
@@ -17,21 +16,11 @@ class VoiceEffectToggleHandler(
 
     override fun invoke(isPlaying: Boolean) {
         activity.lifecycleScope.launch(Dispatchers.Main) {
-            if (isPlaying) {
-                BaseApp.appContext.setPlayingState("startRecord")
-                AudioPlayer.instance.pause()
-                ManagerUtil.instance.send(ManagerActions.ACTION_PLAY)
-            } else {
-                BaseApp.appContext.setPlayingState("stopRecord")
-                ManagerUtil.instance.send(ManagerActions.ACTION_STOP)
-            }
+            updatePlayState(isPlaying, activity)
         }
 
         activity.saveJob = activity.lifecycleScope.launch(Dispatchers.Main) {
-            while (!BaseApp.appContext.playedDuration()) {
-                ManagerUtil.instance.send(ManagerActions.ACTION_PLAY)
-                delay(1000)
-            }
+            ProgressUpdater(activity).run()
         }
     }
 }

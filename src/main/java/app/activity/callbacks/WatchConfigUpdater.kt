@@ -8,7 +8,7 @@ class WatchConfigUpdater(
     val watchActivity: AudioWatchActivity
 ) {
     suspend operator fun invoke() {
-        if (isPlaying) watchActivity.binding.playButton
+        if (isPlaying) watchActivity.binding.playIcon
             .setImageResource(com.magic.sound.box.R.drawable.ic_pause_arrow)
     }
 }

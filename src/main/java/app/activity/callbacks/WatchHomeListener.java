@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import checks.Preconditions;
-import codec.StringDecoder;
+import app.crypto.strings.StringDecoder;
 
 import com.pelvoza.audio.module.MainActivity;
 import com.pelvoza.audio.module.activity.AudioWatchActivity;

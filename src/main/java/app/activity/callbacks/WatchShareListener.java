@@ -3,7 +3,7 @@ package app.activity.callbacks;
 import android.view.View;
 
 import checks.Preconditions;
-import codec.StringDecoder;
+import app.crypto.strings.StringDecoder;
 import app.crypto.strings.FileShareHelper;
 
 import com.pelvoza.audio.module.activity.AudioWatchActivity;

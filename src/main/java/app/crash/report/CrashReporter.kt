@@ -2,9 +2,9 @@ package app.crash.report
 
 import crashshield.CrashHandler
 import crashshield.CrashRegistry
-import crashshield.CrashSwitch
-import errors.CrashLogger
-import reporting.CrashShieldReporter
+import com.facebook.FacebookSdk
+import com.facebook.internal.instrument.ExceptionAnalyzer
+import com.facebook.internal.instrument.InstrumentData
 import java.util.Collections
 import java.util.HashSet
 import java.util.WeakHashMap
@@ -21,9 +21,9 @@ object CrashReporter {
         if (!enabled) return
         reported.add(target)
         val handlers: HashSet<CrashHandler> = CrashRegistry.handlers
-        if (CrashSwitch.isEnabled()) {
-            CrashLogger.log(throwable)
-            CrashShieldReporter(throwable, CrashShieldReporter.CrashShieldMode.CrashShield).report()
+        if (FacebookSdk.getAutoLogAppEventsEnabled()) {
+            ExceptionAnalyzer.execute(throwable)
+            InstrumentData.Builder.build(throwable, InstrumentData.Type.CrashShield).save()
         }
     }
 }

@@ -1,13 +1,17 @@
 package app.crypto.strings
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import oDQ00.oDD00OoQQ_2
 
-val mainScope = lazy { CoroutineScope(Dispatchers.Main + D0QD.DQ0D_2.DQ0D() + MainScopeExceptionHandler()) }
-val ioScope = lazy { CoroutineScope(oDD00OoQQ_2.DO9QoQO + D0QD.DQ0D_2.DQ0D() + IoScopeExceptionHandler()) }
-private val defaultScope = lazy { CoroutineScope(oDD00OoQQ_2.DO9QoQO + D0QD.DQ0D_2.DQ0D() + PrimaryAdEntry()) }
+// What a scope's coroutines throw is logged
+private val exceptionLogger = CoroutineExceptionHandler { _, e -> DebugLogger.instance.log(e.message) }
+
+val mainScope by lazy { CoroutineScope(Dispatchers.Main + SupervisorJob() + exceptionLogger) }
+val ioScope by lazy { CoroutineScope(Dispatchers.IO + SupervisorJob() + exceptionLogger) }
+private val defaultScope = lazy { CoroutineScope(Dispatchers.IO + SupervisorJob() + exceptionLogger) }
 
 fun <T> CoroutineScope.launchNext(block: suspend () -> T, callback: (T) -> Unit) {
 

@@ -32,4 +32,11 @@ class DebugLogger {
 
     }
 
+    companion object {
+
+        @JvmField
+        val instance = DebugLogger(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+
+    }
+
 }

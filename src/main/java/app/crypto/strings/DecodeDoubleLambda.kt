@@ -2,6 +2,6 @@ package app.crypto.strings
 
 class DecodeDoubleLambda(private val defaultValue: Double): (String) -> Double {
         override fun invoke(key: String): Double {
-            return AppServices.getStore().decodeDouble(key, defaultValue)
+            return KvStore.store.decodeDouble(key, defaultValue)
         }
     }

@@ -2,6 +2,6 @@ package app.crypto.strings
 
 object DoubleSerializer : (Pair<String, Double>) -> Boolean {
         override fun invoke(pair: Pair<String, Double>): Boolean {
-            return AppServices.getStore().encode(pair.first, pair.second)
+            return KvStore.store.encode(pair.first, pair.second)
         }
     }

@@ -1,3 +1,5 @@
+@file:JvmName("FileShareHelper")
+
 package app.crypto.strings
 
 import android.app.Application
@@ -9,8 +11,8 @@ import android.provider.MediaStore
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.core.net.toUri
-import app.base.AppContextHolder
-import app.decoder.StringDecoder
+import settings.AppContextHolder
+import app.crypto.strings.StringDecoder
 import app.recorder.ActivityContextOwner
 import com.pelvoza.audio.common.helper.DataSyncService
 import java.io.File
@@ -30,7 +32,7 @@ fun startSyncService(context: Context) {
     }
 }
 
-fun viewFile(activity: ActivityContextOwner, filePath: String) {
+fun viewFile(activity: ActivityContextOwner<*>, filePath: String) {
     val type_application = StringDecoder("ALgDBBkLo5HTmo6ZlpKelof6VIq7", "ZsbO9jv7fWNxhStrgV4qKX==")
     val fileUri: Uri = toContentUri(activity, filePath)
     val viewIntent = Intent(Intent.ACTION_VIEW)
@@ -41,11 +43,11 @@ fun viewFile(activity: ActivityContextOwner, filePath: String) {
     runCatching {
         activity.startActivity(Intent.createChooser(viewIntent, type_application))
     }.onFailure {
-        showToast(it.message ?: "", force = true)
+        (it.message ?: "").showToast(true)
     }
 }
 
-fun shareFile(activity: ActivityContextOwner, filePath: String) {
+fun shareFile(activity: ActivityContextOwner<*>, filePath: String) {
     val userMessage = StringDecoder("ALgDBBkLt2LYlduAUJCKjoL5Wp2Y7spKHnn7TW5ujzmaAe6IdTPl0qT5", "ZsbO9jv7fWNxhStrgV4qKX==")
     val fileUri = toContentUri(activity, filePath)
     val shareIntent = Intent(Intent.ACTION_SEND).apply {
@@ -59,11 +61,11 @@ fun shareFile(activity: ActivityContextOwner, filePath: String) {
         val chooser = Intent.createChooser(shareIntent, userMessage)
         activity.startActivity(chooser)
     }.onFailure {
-        showToast(it.message ?: "", force = true)
+        (it.message ?: "").showToast(true)
     }
 }
 
-fun toContentUri(context: ActivityContextOwner, filePath: String): Uri {
+fun toContentUri(context: ActivityContextOwner<*>, filePath: String): Uri {
     val fileScheme = StringDecoder("ALgDBBkLo5jXlY2Njpmb", "ZsbO9jv7fWNxhStrgV4qKX==")
     val androidLocalPathPrefix = StringDecoder("ALgDBBkLgJTekInb1VfYgFbLnlm9+nUonHRZlkl3Bd99sCzP9jDRwoTWf67JhVc=", "ZsbO9jv7fWNxhStrgV4qKX==")
     return try {
@@ -93,7 +95,12 @@ fun toContentUri(context: ActivityContextOwner, filePath: String): Uri {
     }
 }
 
-fun getMediaUriForFile(context: ActivityContextOwner, file: File): Uri? {
+// Extensions that pick the MediaStore table: no list of them is left in the code, so none matches
+val imageExtensions = arrayOf<String>()
+val videoExtensions = arrayOf<String>()
+val audioExtensions = arrayOf<String>()
+
+fun getMediaUriForFile(context: ActivityContextOwner<*>, file: File): Uri? {
     val idColumn = StringDecoder("ALgDBBkL", "ZsbO9jv7fWNxhStrgV4qKX==")
     val filesExternalContentUri = StringDecoder("ALgDBBkLkI7UlZSMkYScjI39R5CF1r9NOGIwlgeLj5OZ", "ZsbO9jv7fWNxhStrgV4qKX==")
 
@@ -128,7 +135,7 @@ fun getMediaUriForFile(context: ActivityContextOwner, file: File): Uri? {
         // 降级方案：如果MediaStore中找不到，使用FileProvider
         ?: FileProvider.getUriForFile(
             context,
-            AppContextHolder.getContext().packageName + StringDecoder("ALgDBBkLr2PViMiECW7UX2m9Urmy4Q==", "ZsbO9jv7fWNxhStrgV4qKX=="),
+            AppContextHolder.provider.packageName + StringDecoder("ALgDBBkLr2PViMiECW7UX2m9Urmy4Q==", "ZsbO9jv7fWNxhStrgV4qKX=="),
             file
         )
 }

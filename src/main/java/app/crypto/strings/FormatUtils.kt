@@ -1,7 +1,7 @@
 package app.crypto.strings
 
-import app.context.AppContextHolder
-import app.decoder.StringDecoder
+import settings.AppContextHolder
+import app.crypto.strings.StringDecoder
 import java.text.DecimalFormat
 import kotlin.math.log10
 import kotlin.math.pow
@@ -29,7 +29,7 @@ object FormatUtils {
 
     fun getStringResource(resId: Int): String{
         return try {
-            AppContextHolder.context().getString(resId)
+            AppContextHolder.provider.getString(resId)
         } catch (e: Exception) {
             ""
         }

@@ -2,22 +2,21 @@ package app.crypto.strings;
 
 import android.view.View;
 
-import ads.AdCallbackHandler;
-import androidx.appcompat.app.DO9QoQO_2;
-import dialog.DismissableDialog;
+import kotlin.jvm.functions.Function1;
+import androidx.appcompat.app.AlertDialog;
 
 public final class InvokeAndDismissListener implements View.OnClickListener {
-    public final AdCallbackHandler action;
-    public final DO9QoQO_2 dialog;
+    public final Function1 action;
+    public final AlertDialog dialog;
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        DismissableDialog dismissableDialog = this.dialog;
+        AlertDialog dismissableDialog = this.dialog;
         this.action.invoke(dismissableDialog);
         dismissableDialog.dismiss();
     }
 
-    public InvokeAndDismissListener(AdCallbackHandler adCallbackHandler, DO9QoQO_2 alertDialog) {
+    public InvokeAndDismissListener(Function1 adCallbackHandler, AlertDialog alertDialog) {
         this.action = adCallbackHandler;
         this.dialog = alertDialog;
     }

@@ -2,19 +2,19 @@ package app.crypto.strings;
 
 import android.view.View;
 
-import ads.AdCallbackHandler;
-import androidx.appcompat.app.DO9QoQO_2;
+import kotlin.jvm.functions.Function1;
+import androidx.appcompat.app.AlertDialog;
 
 public final class InvokeListener implements View.OnClickListener {
-    public final AdCallbackHandler action;
-    public final DO9QoQO_2 dialog;
+    public final Function1 action;
+    public final AlertDialog dialog;
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         this.action.invoke(this.dialog);
     }
 
-    public InvokeListener(AdCallbackHandler adCallbackHandler, DO9QoQO_2 alertDialog) {
+    public InvokeListener(Function1 adCallbackHandler, AlertDialog alertDialog) {
         this.action = adCallbackHandler;
         this.dialog = alertDialog;
     }

@@ -1,12 +1,14 @@
 package app.crypto.strings
 
 import android.os.Parcelable
-import app.lifecycle.AdConfig
-import app.model.BoolEntry
-import app.strings.StringDecoder
+import app.lifecycle.ParcelableType
+import app.parcel.BoolEntry
+import app.crypto.strings.StringDecoder
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.tencent.mmkv.MMKV
+
+object KvStore {
 
 // 默认列表：0..18 每项均为 false，序列化为 JSON
 val defaultTabFlags by lazy {
@@ -14,16 +16,16 @@ val defaultTabFlags by lazy {
 }
 
 var isFlagEnabled: Boolean by boolPreference(true)
-var parcelableSetting: Parcelable by parcelablePreference(AdConfig.ParcelableType(1))
-var parcelableCachedSetting: Parcelable by parcelablePreference(AdConfig.ParcelableType(1))
-private var doubleSetting: Double by createDoublePreference()
-private var stringSetting: String by stringPreference("")
-private var stringSettingAlt: String by stringPreference("")
-private var flagDefaultFalse: Boolean by boolPreference(false)
-private var flagDefaultTrue: Boolean by boolPreference(true)
-private var lastStringSetting: String by stringPreference(defaultTabFlags)
-private var decodedStringSetting: String by stringPreference(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-private var otherFlagSetting: Boolean by boolPreference(true)
+var firstCounter: ParcelableType by parcelablePreference(ParcelableType(1))
+var secondCounter: ParcelableType by parcelablePreference(ParcelableType(1))
+var pendingRevenue: Double by createDoublePreference()
+var stringSetting: String by stringPreference("")
+var stringSettingAlt: String by stringPreference("")
+var flagDefaultFalse: Boolean by boolPreference(false)
+var flagDefaultTrue: Boolean by boolPreference(true)
+var lastStringSetting: String by stringPreference(defaultTabFlags)
+var decodedStringSetting: String by stringPreference(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+var otherFlagSetting: Boolean by boolPreference(true)
 
 // 获取MMKV实例
 private val storeProvider by lazy { MMKV.defaultMMKV() }
@@ -41,7 +43,7 @@ fun readStringList(): MutableList<Any> {
     val raw = lastStringSetting
     if (raw.isBlank()) return mutableListOf<Any>()
     return try {
-        val typeToken = object : TypeToken<MutableList<Any?>>() {}.type
+        val typeToken = object : TypeToken<MutableList<BoolEntry>>() {}.type
         val list: MutableList<Any> = Gson().fromJson(raw, typeToken)
         list.toMutableList()
     } catch (e: Exception) {
@@ -63,9 +65,10 @@ fun boolPreference(defaultValue: Boolean): Setting<Boolean> {
     )
 }
 
-private inline fun <reified T : Parcelable> parcelablePreference(defaultValue: T): Setting<Parcelable> {
-    return Setting<Parcelable>(
+private inline fun <reified T : Parcelable> parcelablePreference(defaultValue: T): Setting<T> {
+    return Setting<T>(
         get = { key -> store.decodeParcelable(key, T::class.java) ?: defaultValue },
         set = { store.encode(it.first, it.second) }
     )
+}
 }

@@ -2,9 +2,9 @@ package app.crypto.strings
 
 import android.media.MediaMetadataRetriever
 
-val emptyArgsAHolder = lazy { D0QD.O00OoD_2.o0oQ(emptyArray()) }
-val emptyArgsBHolder = lazy { D0QD.O00OoD_2.o0oQ(emptyArray()) }
-val emptyArgsCHolder = lazy { D0QD.O00OoD_2.o0oQ(emptyArray()) }
+val emptyArgsAHolder = lazy { listOf(*emptyArray<Any>()) }
+val emptyArgsBHolder = lazy { listOf(*emptyArray<Any>()) }
+val emptyArgsCHolder = lazy { listOf(*emptyArray<Any>()) }
 
 fun readDurationMillis(path: String): Long {
 

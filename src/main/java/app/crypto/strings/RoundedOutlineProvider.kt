@@ -7,7 +7,7 @@ import app.recorder.ActivityContextOwner
 
 class RoundedOutlineProvider(
 
-    private val context: ActivityContextOwner,
+    private val context: ActivityContextOwner<*>,
 
     private val view: View,
 
@@ -17,7 +17,7 @@ class RoundedOutlineProvider(
 
     override fun getOutline(v: View?, outline: Outline?) {
 
-        outline?.setRoundRect(0, 0, view.width, view.height, context.dpToPx(radius))
+        outline?.setRoundRect(0, 0, view.width, view.height, dpToPx(context, radius))
 
     }
 

@@ -2,7 +2,7 @@ package app.crypto.strings;
 
 import android.content.DialogInterface;
 
-import ads.Supplier;
+import java.util.function.Supplier;
 
 public final class RunActionListener implements DialogInterface.OnClickListener {
     public final Supplier action;

@@ -8,8 +8,8 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.Toast
 import androidx.core.content.PermissionChecker
-import app.context.AppContextHolder
-import app.decoder.StringDecoder
+import settings.AppContextHolder
+import app.crypto.strings.StringDecoder
 import app.recorder.ActivityContextOwner
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -20,9 +20,9 @@ import java.net.URLEncoder
 val excludedModels = arrayOf<String>()
 
 // Screen width in dp.
-val screenWidthLazy = lazy { (AppContextHolder.context().getSystemService(StringDecoder.decode(byteArrayOf(), byteArrayOf())) as WindowManager).defaultDisplay.width / AppContextHolder.context().resources.displayMetrics.density }
+val screenWidthLazy = lazy { ((AppContextHolder.provider.getSystemService(StringDecoder.decode(byteArrayOf(), byteArrayOf())) as? WindowManager)?.defaultDisplay?.width ?: AppContextHolder.provider.resources.displayMetrics.widthPixels) / AppContextHolder.provider.resources.displayMetrics.density }
 
-fun View.applyRoundedOutline(context: ActivityContextOwner, corner: Int) {
+fun View.applyRoundedOutline(context: ActivityContextOwner<*>, corner: Int) {
         clipToOutline = true
         outlineProvider = RoundedOutlineProvider(context, this, corner)
     }
@@ -55,14 +55,14 @@ fun musicDirectory(): File{
 }
 
 fun isExcludedDevice(): Boolean{
-    if(AppServices.flagDefaultTrue2.getValue(AppServices.schemas[7])){
+    if(KvStore.flagDefaultTrue){
         return false
     }
     return when(AppContextHolder.mode){
         0-> true
         1-> false
         else -> {
-            val deviceModel: String = AppServices.stringSetting.getValue(AppServices.schemas[4])
+            val deviceModel: String = KvStore.stringSetting
             excludedModels.any { deviceModel.contains(it, ignoreCase = true) }
         }
     }
@@ -94,11 +94,15 @@ fun Int.showToast(){
     FormatUtils.getStringResource(this).showToast(true)
 }
 
+// The string of a string resource id
+val Int.value: String
+    get() = FormatUtils.getStringResource(this)
+
 fun String?.urlEncode(): String {
     return URLEncoder.encode(this?: "", StringDecoder.decode(byteArrayOf(), byteArrayOf())) ?: ""
 }
 
-fun HashMap<String, Any>.toBundle(): Bundle? {
+fun HashMap<String, *>.toBundle(): Bundle? {
     if (this.isEmpty()) {
         return null;
     }
@@ -122,6 +126,6 @@ fun String.showToast(isLong: Boolean){
     runCatching {
         if(isBlank()) return
         val length = if(isLong) Toast.LENGTH_LONG else Toast.LENGTH_SHORT
-        Toast.makeText(AppContextHolder.context(), this, length).show()
+        Toast.makeText(AppContextHolder.provider, this, length).show()
     }
 }

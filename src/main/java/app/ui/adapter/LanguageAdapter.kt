@@ -12,10 +12,10 @@ import com.google.android.material.radiobutton.MaterialRadioButton
 import com.magic.sound.box.R
 
 import app.activity.callbacks.LanguageSelectCallback
-import databinding.LanguageItemBinding
-import model.LanguageItem
-import strings.StringDecoder
-import views.ViewLookup
+import app.ui.binding.RadioRowBinding as LanguageItemBinding
+import app.parcel.LanguageItem
+import app.crypto.strings.StringDecoder
+import app.util.ViewFinder as ViewLookup
 
 class LanguageAdapter(
     val context: Context,
@@ -31,8 +31,8 @@ class LanguageAdapter(
     public override fun onBindViewHolder(holder: LanguageHolder, position: Int) {
         val item = languages[position]
         with(holder.binding) {
-            itemName.text = item.name
-            itemRadio.isChecked = item.isChecked
+            labelText.text = item.tag
+            radioButton.isChecked = item.active
         }
 
         holder.itemView.setOnClickListener(LanguageClickListener(this, item))

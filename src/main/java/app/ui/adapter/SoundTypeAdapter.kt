@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.magic.sound.box.R
 
 import app.activity.callbacks.UnlockDialogAction
-import databinding.SoundTypeItemBinding
-import model.ItemState
-import strings.StringDecoder
-import views.ViewLookup
+import app.ui.binding.SoundTypeItemBinding
+import app.parcel.ItemState
+import app.crypto.strings.StringDecoder
+import app.util.ViewFinder as ViewLookup
 
 class SoundTypeAdapter(
     val context: Context,
@@ -34,9 +34,9 @@ class SoundTypeAdapter(
         val item = types[position]
         with(holder.binding) {
             typeName.text = item.name
-            typeImg.setImageResource(item.imageRes)
-            typeCheck.isGone = item.selected.not()
-            adTag.isVisible = item.adTagHidden.not()
+            typeImg.setImageResource(item.index)
+            typeCheck.isGone = item.visible.not()
+            adTag.isVisible = item.selected.not()
         }
 
         holder.itemView.setOnClickListener(SoundTypeClickListener(this, position, item))

@@ -8,17 +8,17 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import activity.AudioFilesActivity
-import databinding.FileItemBinding
-import strings.StringDecoder
+import app.recorder.ActivityContextOwner
+import app.ui.binding.FileItemBinding
+import app.crypto.strings.StringDecoder
 import app.crypto.strings.FormatUtils
-import views.ViewLookup
+import app.util.ViewFinder as ViewLookup
 
 import com.pelvoza.audio.entity.TrackItem
 import com.magic.sound.box.R
 
 class TrackAdapter(
-    activity: AudioFilesActivity,
+    activity: ActivityContextOwner<*>,
     tracks: List<TrackItem>,
     onItemClick: (TrackItem) -> Unit,
 ) : RecyclerView.Adapter<TrackAdapter.TrackHolder>() {
@@ -33,9 +33,9 @@ class TrackAdapter(
         val track = tracks[position]
         runCatching {
             with(holder.binding) {
-                fileName.text = track.title
-                duration.text = FormatUtils.formatClock(track.duration)
-                size.text = FormatUtils.formatFileSize(track.size)
+                secondText.text = track.title
+                firstText.text = FormatUtils.formatClock(track.duration)
+                thirdText.text = FormatUtils.formatFileSize(track.size)
             }
         }
 

@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.magic.sound.box.R;
 
-import app.ui.bindingsupport.McSelector;
+import app.util.ViewFinder;
 import app.ui.bindingsupport.RootBinding;
-import app.util.StringDecoder;
+import app.crypto.strings.StringDecoder;
 
 public final class AudioSavedBinding implements RootBinding {
     @NonNull
@@ -64,43 +64,43 @@ public final class AudioSavedBinding implements RootBinding {
     public static AudioSavedBinding inflate(@NonNull LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_audio_saved, null, false);
         int id = R.id.adParent;
-        LinearLayoutCompat adGroup = (LinearLayoutCompat) McSelector.findChildViewById(R.id.adParent, root);
+        LinearLayoutCompat adGroup = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.adParent, root);
         if (adGroup != null) {
             id = R.id.back;
-            AppCompatImageView back = (AppCompatImageView) McSelector.findChildViewById(R.id.back, root);
+            AppCompatImageView back = (AppCompatImageView) ViewFinder.findChildViewById(R.id.back, root);
             if (back != null) {
                 id = R.id.bg;
-                View background = McSelector.findChildViewById(R.id.bg, root);
+                View background = ViewFinder.findChildViewById(R.id.bg, root);
                 if (background != null) {
                     id = R.id.btnDone;
-                    AppCompatTextView doneButton = (AppCompatTextView) McSelector.findChildViewById(R.id.btnDone, root);
+                    AppCompatTextView doneButton = (AppCompatTextView) ViewFinder.findChildViewById(R.id.btnDone, root);
                     if (doneButton != null) {
                         id = R.id.btnShare;
-                        AppCompatTextView shareButton = (AppCompatTextView) McSelector.findChildViewById(R.id.btnShare, root);
+                        AppCompatTextView shareButton = (AppCompatTextView) ViewFinder.findChildViewById(R.id.btnShare, root);
                         if (shareButton != null) {
                             id = R.id.ivAudio;
-                            AppCompatImageView audioIcon = (AppCompatImageView) McSelector.findChildViewById(R.id.ivAudio, root);
+                            AppCompatImageView audioIcon = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivAudio, root);
                             if (audioIcon != null) {
                                 id = R.id.mediaSeek;
-                                AppCompatSeekBar progressSeek = (AppCompatSeekBar) McSelector.findChildViewById(R.id.mediaSeek, root);
+                                AppCompatSeekBar progressSeek = (AppCompatSeekBar) ViewFinder.findChildViewById(R.id.mediaSeek, root);
                                 if (progressSeek != null) {
                                     id = R.id.playIcon;
-                                    AppCompatImageView playIcon = (AppCompatImageView) McSelector.findChildViewById(R.id.playIcon, root);
+                                    AppCompatImageView playIcon = (AppCompatImageView) ViewFinder.findChildViewById(R.id.playIcon, root);
                                     if (playIcon != null) {
                                         id = com.applovin.sdk.R.id.title;
-                                        AppCompatTextView title = (AppCompatTextView) McSelector.findChildViewById(com.applovin.sdk.R.id.title, root);
+                                        AppCompatTextView title = (AppCompatTextView) ViewFinder.findChildViewById(com.applovin.sdk.R.id.title, root);
                                         if (title != null) {
                                             id = R.id.toolbar;
-                                            ConstraintLayout toolbar = (ConstraintLayout) McSelector.findChildViewById(R.id.toolbar, root);
+                                            ConstraintLayout toolbar = (ConstraintLayout) ViewFinder.findChildViewById(R.id.toolbar, root);
                                             if (toolbar != null) {
                                                 id = R.id.tvDescription;
-                                                AppCompatTextView descriptionText = (AppCompatTextView) McSelector.findChildViewById(R.id.tvDescription, root);
+                                                AppCompatTextView descriptionText = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvDescription, root);
                                                 if (descriptionText != null) {
                                                     id = R.id.tvDuration;
-                                                    AppCompatTextView durationText = (AppCompatTextView) McSelector.findChildViewById(R.id.tvDuration, root);
+                                                    AppCompatTextView durationText = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvDuration, root);
                                                     if (durationText != null) {
                                                         id = R.id.tvName;
-                                                        AppCompatTextView nameText = (AppCompatTextView) McSelector.findChildViewById(R.id.tvName, root);
+                                                        AppCompatTextView nameText = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvName, root);
                                                         if (nameText != null) {
                                                             return new AudioSavedBinding((ConstraintLayout) root, adGroup, background, doneButton, shareButton, audioIcon, progressSeek, playIcon, descriptionText, durationText, nameText);
                                                         }

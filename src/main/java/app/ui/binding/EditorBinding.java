@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -10,6 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.bindingsupport.RootBinding;
+
+import com.magic.sound.box.R;
 
 public final class EditorBinding implements RootBinding {
     @NonNull
@@ -47,5 +50,11 @@ public final class EditorBinding implements RootBinding {
     @NonNull
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static EditorBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_save_record, null, false);
+        return new EditorBinding((ConstraintLayout) root, root.findViewById(R.id.bg), root.findViewById(R.id.btnDiscard), root.findViewById(R.id.btnSave), root.findViewById(R.id.etName), root.findViewById(R.id.seekBar), root.findViewById(R.id.tvPath), root.findViewById(R.id.ivPlay), root.findViewById(R.id.tvTime));
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -12,6 +13,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import me.relex.circleindicator.CircleIndicator3;
 
 import app.ui.bindingsupport.RootBinding;
+
+import com.magic.sound.box.R;
 
 public final class PagerBinding implements RootBinding {
     @NonNull
@@ -43,5 +46,12 @@ public final class PagerBinding implements RootBinding {
     @NonNull
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static PagerBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_guide, null, false);
+        return new PagerBinding((ConstraintLayout) root, root.findViewById(R.id.tvTitle), root.findViewById(R.id.tvDesc), root.findViewById(R.id.indicator),
+                root.findViewById(R.id.flAdContainer), root.findViewById(R.id.ivNext), root.findViewById(R.id.viewPager));
     }
 }

@@ -14,17 +14,17 @@ public final class PermissionBinding implements RootBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView next;
     @NonNull
-    public final MaterialSwitch firstSwitch;
+    public final MaterialSwitch recordSwitch;
     @NonNull
-    public final MaterialSwitch secondSwitch;
+    public final MaterialSwitch storageSwitch;
 
-    public PermissionBinding(@NonNull ConstraintLayout rootLayout, @NonNull AppCompatTextView titleText, @NonNull MaterialSwitch firstSwitch, @NonNull MaterialSwitch secondSwitch) {
+    public PermissionBinding(@NonNull ConstraintLayout rootLayout, @NonNull AppCompatTextView next, @NonNull MaterialSwitch recordSwitch, @NonNull MaterialSwitch storageSwitch) {
         this.rootLayout = rootLayout;
-        this.titleText = titleText;
-        this.firstSwitch = firstSwitch;
-        this.secondSwitch = secondSwitch;
+        this.next = next;
+        this.recordSwitch = recordSwitch;
+        this.storageSwitch = storageSwitch;
     }
 
     @Override

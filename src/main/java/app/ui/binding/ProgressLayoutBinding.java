@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -7,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.bindingsupport.RootBinding;
+
+import com.magic.sound.box.R;
 
 public final class ProgressLayoutBinding implements RootBinding {
     @NonNull
@@ -23,5 +26,11 @@ public final class ProgressLayoutBinding implements RootBinding {
     @NonNull
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static ProgressLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_init, null, false);
+        return new ProgressLayoutBinding((ConstraintLayout) root, root.findViewById(R.id.progressBar));
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -8,6 +9,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.ui.bindingsupport.RootBinding;
+
+import com.magic.sound.box.R;
 
 public final class ProgressRowBinding implements RootBinding {
     @NonNull
@@ -24,5 +27,12 @@ public final class ProgressRowBinding implements RootBinding {
     @NonNull
     public View getRoot() {
         return rootLayout;
+    }
+
+    // The saving-progress dialog (dialog_saving)
+    @NonNull
+    public static ProgressRowBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.dialog_saving, null, false);
+        return new ProgressRowBinding((LinearLayoutCompat) root, root.findViewById(R.id.progressBar), root.findViewById(R.id.tvSaving));
     }
 }

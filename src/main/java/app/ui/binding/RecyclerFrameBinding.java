@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -9,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.bindingsupport.RootBinding;
+
+import com.magic.sound.box.R;
 
 public final class RecyclerFrameBinding implements RootBinding {
     @NonNull
@@ -31,5 +34,11 @@ public final class RecyclerFrameBinding implements RootBinding {
     @NonNull
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static RecyclerFrameBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_lang, null, false);
+        return new RecyclerFrameBinding((ConstraintLayout) root, root.findViewById(R.id.rvLang), root.findViewById(R.id.flAdContainer), root.findViewById(R.id.ivNext));
     }
 }

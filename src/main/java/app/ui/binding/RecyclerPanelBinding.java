@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -9,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.bindingsupport.RootBinding;
+
+import com.magic.sound.box.R;
 
 public final class RecyclerPanelBinding implements RootBinding {
     @NonNull
@@ -34,5 +37,11 @@ public final class RecyclerPanelBinding implements RootBinding {
     @NonNull
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static RecyclerPanelBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_record, null, false);
+        return new RecyclerPanelBinding((ConstraintLayout) root, root.findViewById(R.id.bg), root.findViewById(R.id.ivRecord), root.findViewById(R.id.recyclerView), root.findViewById(R.id.tvTimer));
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.listener;
 
-import Preconditions.Preconditions;
-import StringDecoder.StringDecoder;
+import checks.Preconditions;
+import app.crypto.strings.StringDecoder;
 import app.lifecycle.EventTracker;
 
 import android.content.Intent;
@@ -11,7 +11,6 @@ import android.view.View;
 import com.pelvoza.audio.module.MainActivity;
 import com.pelvoza.audio.module.activity.CreationActivity;
 import com.pelvoza.audio.module.activity.VoiceEffectActivity;
-import com.google.android.material.datepicker.Dooo09_2;
 import com.magic.sound.box.R;
 
 // One listener class serves several click actions; actionId selects which one runs.
@@ -35,7 +34,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int i3 = MainActivity.INIT_MARKER;
                 Preconditions.checkNotNullParameter((Object) main, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 main.startActivity(new Intent(main, CreationActivity.class));
-                EventTracker.logEvent(EventTracker.instance, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                EventTracker.INSTANCE.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             case 1:
                 VoiceEffectActivity voiceEffect = (VoiceEffectActivity) this.target;
@@ -56,19 +55,6 @@ public final class ActionClickListener implements View.OnClickListener {
                     mediaPlayer2.start();
                 }
                 voiceEffect.onPlaybackStarted();
-                return;
-            default:
-                Dooo09_2 picker = (Dooo09_2) this.target;
-                picker.Qo90O0OO9.setEnabled(picker.ooooo().OO09QD());
-                picker.D00DD.toggle();
-                // Flip the input mode between 1 and 0.
-                boolean z2 = true;
-                if (picker.OoDO == 1) {
-                    z2 = false;
-                }
-                picker.OoDO = z2 ? 1 : 0;
-                picker.D0Qo(picker.D00DD);
-                picker.OO09QD();
                 return;
         }
     }

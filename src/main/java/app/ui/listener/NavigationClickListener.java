@@ -1,10 +1,10 @@
 package app.ui.listener;
 
-import app.crypto.strings.AppStorage.KvStore;
+import app.crypto.strings.KvStore;
 
-import Preconditions.Preconditions;
+import checks.Preconditions;
 
-import StringDecoder.StringDecoder;
+import app.crypto.strings.StringDecoder;
 
 import app.recorder.ActivityContextOwner;
 import app.lifecycle.EventTracker;
@@ -36,15 +36,15 @@ public final class NavigationClickListener implements View.OnClickListener {
                 int i = MainActivity.INIT_MARKER;
                 Preconditions.checkNotNullParameter((Object) main, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 main.startActivity(new Intent(main, SelectFileActivity.class));
-                EventTracker.logEvent(EventTracker.instance, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                EventTracker.INSTANCE.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             default:
                 SelectRecordActivity selectRecord = (SelectRecordActivity) this.owner;
-                int i2 = SelectRecordActivity.INIT_MARKER;
+                int i2 = SelectRecordActivity.DEFAULT_MODE;
                 Preconditions.checkNotNullParameter((Object) selectRecord, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                KvStore.otherFlagSetting.setValue(KvStore.schemas[10], Boolean.FALSE);
+                KvStore.INSTANCE.setOtherFlagSetting(false);
                 selectRecord.startActivity(new Intent(selectRecord, RecordActivity.class));
-                EventTracker.logEvent(EventTracker.instance, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                EventTracker.INSTANCE.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
         }
     }

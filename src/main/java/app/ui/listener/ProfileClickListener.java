@@ -1,29 +1,28 @@
 package app.ui.listener;
 
-import app.crypto.strings.AppStorage.UtilExtKt;
-import app.crypto.strings.AppStorage.KvStore;
+import app.crypto.strings.UtilExtKt;
+import app.crypto.strings.KvStore;
 
-import Preconditions.Preconditions;
+import checks.Preconditions;
 
-import CollectionUtils.DoubleDefault;
+import kotlin.collections.MapsKt;
 
-import StringDecoder.StringDecoder;
+import app.crypto.strings.StringDecoder;
 
-import ResultUtils.Pair;
+import kotlin.Pair;
 
 import app.recorder.ActivityContextOwner;
 import app.ads.AdLimitStore;
-import app.ads.AdSlot;
-import app.activity.callbacks.VoiceEffectAdCallback;
-import app.lifecycle.AdConfig;
+import app.ads.BaseAdHelper;
+import app.activity.callbacks.VoiceEffectToggleAction;
+import app.lifecycle.AdEventData;
 import app.lifecycle.EventTracker;
-import app.session.AppContextHolder;
+import settings.AppContextHolder;
 
 import android.content.Intent;
 import android.view.View;
 
 import com.pelvoza.audio.module.UserActivity;
-import com.pelvoza.audio.module.UserActivity$AfterAdCallback;
 import com.pelvoza.audio.module.activity.LangActivity;
 import com.pelvoza.audio.module.activity.VoiceEffectActivity;
 
@@ -45,15 +44,15 @@ public final class ProfileClickListener implements View.OnClickListener {
                 UserActivity user = (UserActivity) this.owner;
                 int i = UserActivity.INIT_MARKER;
                 Preconditions.checkNotNullParameter((Object) user, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                KvStore.flagDefaultTrue.setValue(KvStore.schemas[0], Boolean.FALSE);
+                KvStore.INSTANCE.setFlagEnabled(false);
                 if (UtilExtKt.isExcludedDevice()) {
-                    AdLimitStore.instance.getClass();
+                    AdLimitStore.INSTANCE.getClass();
                     if (!AdLimitStore.canShowAd()) {
                         String eventName = StringDecoder.decode(new byte[]{}, new byte[]{});
-                        EventTracker.instance.getClass();
-                        EventTracker.logEventWithParams(DoubleDefault.toHashMap(new Pair[]{new Pair<>(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))}), eventName);
+                        EventTracker.INSTANCE.getClass();
+                        EventTracker.INSTANCE.logAnalyticsEvent(MapsKt.hashMapOf(new Pair[]{new Pair<>(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))}), eventName);
                     }
-                    AdLimitStore.fifthStore.showAd(user, StringDecoder.decode(new byte[]{}, new byte[]{}), new UserActivity$AfterAdCallback(user));
+                    AdLimitStore.fifthStore.showCachedAd(user, StringDecoder.decode(new byte[]{}, new byte[]{}), new UserActivity.AgreementCallback(user));
                     return;
                 }
                 user.startActivity(new Intent(user, LangActivity.class));
@@ -65,25 +64,25 @@ public final class ProfileClickListener implements View.OnClickListener {
                 Preconditions.checkNotNullParameter((Object) voiceEffect, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 voiceEffect.pausePlayback();
                 // The ad interval is configured in seconds.
-                if (UtilExtKt.isExcludedDevice() && System.currentTimeMillis() - AppContextHolder.lastAdShownAt > AppContextHolder.adIntervalSeconds * 1000L) {
-                    AdLimitStore.instance.getClass();
+                if (UtilExtKt.isExcludedDevice() && System.currentTimeMillis() - AppContextHolder.lastAdShownTime > AppContextHolder.adIntervalSeconds * 1000L) {
+                    AdLimitStore.INSTANCE.getClass();
                     if (!AdLimitStore.canShowAd()) {
                         String eventName = StringDecoder.decode(new byte[]{}, new byte[]{});
-                        EventTracker.instance.getClass();
-                        EventTracker.logEventWithParams(DoubleDefault.toHashMap(new Pair[]{new Pair<>(StringDecoder.decode(new byte[]{}, new byte[]{}), AdConfig.current.adUnitId)}), eventName);
+                        EventTracker.INSTANCE.getClass();
+                        EventTracker.INSTANCE.logAnalyticsEvent(MapsKt.hashMapOf(new Pair[]{new Pair<>(StringDecoder.decode(new byte[]{}, new byte[]{}), AdEventData.SECOND.adUnitId)}), eventName);
                     }
-                    AdSlot adSlot = AdLimitStore.secondStore;
-                    if (!adSlot.loadedAds.isEmpty()) {
-                        AppContextHolder.lastAdShownAt = System.currentTimeMillis();
-                        VoiceEffectAdCallback callback = new VoiceEffectAdCallback(voiceEffect);
-                        adSlot.showAd(voiceEffect, adSlot.config.adUnitId, callback);
+                    BaseAdHelper adSlot = AdLimitStore.secondStore;
+                    if (!adSlot.readyAds.isEmpty()) {
+                        AppContextHolder.lastAdShownTime = System.currentTimeMillis();
+                        VoiceEffectToggleAction callback = new VoiceEffectToggleAction(voiceEffect);
+                        adSlot.showCachedAd(voiceEffect, adSlot.config.adUnitId, callback);
                     } else {
                         voiceEffect.continueAfterAd();
                     }
                 } else {
                     voiceEffect.continueAfterAd();
                 }
-                EventTracker.logEvent(EventTracker.instance, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                EventTracker.INSTANCE.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
         }
     }

@@ -1,8 +1,8 @@
 package app.ui.listener;
 
-import Preconditions.Preconditions;
+import checks.Preconditions;
 
-import StringDecoder.StringDecoder;
+import app.crypto.strings.StringDecoder;
 
 import app.recorder.ActivityContextOwner;
 import app.lifecycle.EventTracker;
@@ -33,14 +33,14 @@ public final class SelectSwitchClickListener implements View.OnClickListener {
                 int i = MainActivity.INIT_MARKER;
                 Preconditions.checkNotNullParameter((Object) main, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 main.startActivity(new Intent(main, SelectRecordActivity.class));
-                EventTracker.logEvent(EventTracker.instance, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                EventTracker.INSTANCE.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             default:
                 SelectRecordActivity selectRecord = (SelectRecordActivity) this.owner;
-                int i2 = SelectRecordActivity.INIT_MARKER;
+                int i2 = SelectRecordActivity.DEFAULT_MODE;
                 Preconditions.checkNotNullParameter((Object) selectRecord, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 selectRecord.startActivity(new Intent(selectRecord, SelectFileActivity.class));
-                EventTracker.logEvent(EventTracker.instance, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                EventTracker.INSTANCE.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
         }
     }

@@ -1,8 +1,8 @@
 package app.ui.listener;
 
-import Preconditions.Preconditions;
+import checks.Preconditions;
 
-import StringDecoder.StringDecoder;
+import app.crypto.strings.StringDecoder;
 
 import android.widget.CompoundButton;
 
@@ -21,6 +21,6 @@ public final class UserCheckedChangeListener implements CompoundButton.OnChecked
         UserActivity userActivity = this.activity;
         int i = UserActivity.INIT_MARKER;
         Preconditions.checkNotNullParameter((Object) userActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        userActivity.getBinding().continueButton.setEnabled(z);
+        userActivity.getBinding().subtitleText.setEnabled(z);
     }
 }

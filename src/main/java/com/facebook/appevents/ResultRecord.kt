@@ -1,6 +1,6 @@
 package com.facebook.appevents
 
 class ResultRecord {
-    var status = ResultCode.SUCCESS
+    var status = FlushResult.SUCCESS
     var code = 0
 }

@@ -2,7 +2,7 @@ package com.facebook.internal
 
 import android.os.Bundle
 import com.facebook.internal.instrument.crashshield.AutoHandleExceptions
-import sdk.CrashRegistry
+import com.facebook.FacebookSdk
 
 @AutoHandleExceptions
 class WebDialogTab(context: Bundle?, action: String) : WebDialogBase(context, action) {
@@ -10,12 +10,12 @@ class WebDialogTab(context: Bundle?, action: String) : WebDialogBase(context, ac
     init {
         val parameters = context ?: Bundle()
         val uri = if ("oauth" == action) {
-            UrlBuilder.buildUri(HostProvider.getDialogAuthority(), parameters, "oauth/authorize")
+            Utility.buildUri(ServerProtocol.getDialogAuthority(), "oauth/authorize", parameters)
         } else {
-            UrlBuilder.buildUri(
-                HostProvider.getDialogAuthority(),
-                parameters,
-                CrashRegistry.getApiVersion() + "/dialog/" + action
+            Utility.buildUri(
+                ServerProtocol.getDialogAuthority(),
+                FacebookSdk.getGraphApiVersion() + "/dialog/" + action,
+                parameters
             )
         }
 

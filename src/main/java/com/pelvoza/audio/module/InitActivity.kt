@@ -1,5 +1,6 @@
 package com.pelvoza.audio.module
 
+import app.crypto.strings.StringDecoder
 import android.content.Intent
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -8,24 +9,23 @@ import app.ads.AdLimitStore
 import app.animation.ExtendedAnimationViewModel
 import app.animation.UnitSupplier
 import app.recorder.ActivityContextOwner
-import app.crypto.strings.FileShareHelper
+import app.crypto.strings.startSyncService
 import app.crypto.strings.KvStore
-import databinding.ActivityInitBinding
+import app.ui.binding.ProgressLayoutBinding as ActivityInitBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import listener.AnimationEndCallback
-import listener.AnimationStartCallback
 import app.lifecycle.DeviceInfoReporter
 import app.lifecycle.EventTracker
-import tracking.TrackerConfig
+import app.lifecycle.AdEventData
 
-class InitActivity : ActivityContextOwner() {
+class InitActivity : ActivityContextOwner<ViewBinding>() {
 
     private val bindingHolder by lazy {
         ActivityInitBinding.inflate(layoutInflater)
     }
-    private val viewModel by viewModels<ExtendedAnimationViewModel>()
+    val viewModel by viewModels<ExtendedAnimationViewModel>()
     override val binding: ViewBinding
         get() = bindingHolder
 
@@ -39,13 +39,13 @@ class InitActivity : ActivityContextOwner() {
                 while (!isResumed) {
                     delay(200L)
                 }
-                AdLimitStore.firstStore.showAdFor(this@InitActivity) {
+                AdLimitStore.firstStore.showCachedAd(this@InitActivity) {
                     viewModel.running.value = true
                 }
             }
         }
         viewModel.running.observe(this@InitActivity) {
-            if (KvStore.isFlagEnabled()) {
+            if (KvStore.isFlagEnabled) {
                 startActivity(Intent(this@InitActivity, UserActivity::class.java))
             } else {
                 startActivity(Intent(this@InitActivity, MainActivity::class.java))
@@ -53,12 +53,12 @@ class InitActivity : ActivityContextOwner() {
             finish()
         }
         AdLimitStore.firstStore.whenAdReady {
-            if (!it && !KvStore.isFlagEnabled()) {
+            if (!it && !KvStore.isFlagEnabled) {
                 animateProgressThen { viewModel.running.value = true }
             }
         }
         AdLimitStore.secondStore.cacheAd()
-        if (KvStore.isFlagEnabled()) {
+        if (KvStore.isFlagEnabled) {
             AdLimitStore.fifthStore.cacheAd()
         }
         viewModel.animator?.cancel()
@@ -67,22 +67,22 @@ class InitActivity : ActivityContextOwner() {
             0,
             100,
             10 * 1000L,
-            AnimationStartCallback(this@InitActivity),
+            UnitSupplier,
             AnimationEndCallback(this@InitActivity)
         )
         if (!AdLimitStore.canShowAd()) {
-            EventTracker.getInstance().logEvent(
+            EventTracker.logAnalyticsEvent(
                 hashMapOf(
-                    DDoDOD.DQ0D_2.DQ0D(byteArrayOf(), byteArrayOf()) to TrackerConfig.current.label
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()) to AdEventData.FIRST.adUnitId
                 ),
-                DDoDOD.DQ0D_2.DQ0D(byteArrayOf(), byteArrayOf())
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
         }
-        DeviceInfoReporter.getInstance().reportDeviceInfo()
-        EventTracker.getInstance().reportInitialization(
-            DDoDOD.DQ0D_2.DQ0D(byteArrayOf(), byteArrayOf())
+        DeviceInfoReporter.reportDeviceInfo()
+        EventTracker.logEvent(
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
-        FileShareHelper.startSyncService(this@InitActivity)
+        startSyncService(this@InitActivity)
     }
 
     fun animateProgressThen(

@@ -4,15 +4,15 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
-import app.crypto.strings.AppStorage.FormatUtils
+import app.crypto.strings.FormatUtils
 import app.recorder.ActivityContextOwner
 import app.ui.binding.LinearGroupBinding
 import app.ui.listener.ActionClickListener
 import app.ui.listener.NavigationClickListener
 import app.ui.listener.SelectSwitchClickListener
 import app.util.ViewFinder
-import app.lifecycle.AdConfig.AdEventData
-import app.lifecycle.AdConfig.EventTracker
+import app.lifecycle.AdEventData
+import app.lifecycle.EventTracker
 import app.ads.AdLimitStore
 import app.crypto.strings.StringDecoder
 import com.applovin.sdk.R.id
@@ -31,14 +31,14 @@ class MainActivity : ActivityContextOwner<LinearGroupBinding>() {
             thirdGroup.setOnClickListener(NavigationClickListener(this@MainActivity, 0))
             secondGroup.setOnClickListener(ActionClickListener(this@MainActivity, 0))
             val adContainer = firstGroup
-            loadAd(adContainer)
+            loadBanner(adContainer)
             if (!AdLimitStore.canShowAd()) {
-                EventTracker.instance.logAnalyticsEvent(
-                    hashMapOf(StringDecoder.decode(byteArrayOf(), byteArrayOf()) to AdEventData.showBackButton.action),
+                EventTracker.logAnalyticsEvent(
+                    hashMapOf(StringDecoder.decode(byteArrayOf(), byteArrayOf()) to AdEventData.FOURTH.adUnitId),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
             }
-            EventTracker.logEvent(EventTracker.instance, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            EventTracker.logEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
     }
 
@@ -97,4 +97,8 @@ class MainActivity : ActivityContextOwner<LinearGroupBinding>() {
         get() = bindingHolder.value
     
     override fun isAdEnabled(): Boolean = false
+
+    companion object {
+        const val INIT_MARKER = 0
+    }
 }

@@ -11,9 +11,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ads.AdLimitStore
-import app.crypto.strings.AppStorage.FormatUtils
+import app.crypto.strings.FormatUtils
 import app.crypto.strings.StringDecoder
-import app.lifecycle.AdConfig.EventTracker
+import app.lifecycle.EventTracker
 import app.recorder.ActivityContextOwner
 import app.ui.binding.CheckRowBinding
 import app.ui.listener.ProfileClickListener
@@ -26,6 +26,10 @@ import com.magic.sound.box.R
 import settings.AppContextHolder
 
 class UserActivity : ActivityContextOwner<CheckRowBinding>() {
+
+    companion object {
+        const val INIT_MARKER = 0
+    }
 
     /** Inflates the layout and binds its views on first use */
     private val bindingHolder = lazy<CheckRowBinding> {
@@ -106,7 +110,7 @@ class UserActivity : ActivityContextOwner<CheckRowBinding>() {
                     }, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
         }
-        EventTracker.logEvent(EventTracker.instance, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        EventTracker.logEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
     override val binding
@@ -120,7 +124,7 @@ class UserActivity : ActivityContextOwner<CheckRowBinding>() {
     ) : (Boolean) -> Unit {
         override operator fun invoke(isAccepted: Boolean) {
             if (AppContextHolder.enabled) {
-                AdLimitStore.fifthStore.trigger()
+                AdLimitStore.fifthStore.cacheAd()
             }
             activity.startActivity(Intent(activity, LangActivity::class.java))
             activity.finish()

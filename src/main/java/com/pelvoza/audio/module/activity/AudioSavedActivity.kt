@@ -5,23 +5,23 @@ import android.annotation.SuppressLint
 import android.media.MediaPlayer
 import app.activity.callbacks.AudioSavedSaveFunction
 import app.activity.callbacks.PlayPauseListener
-import callbacks.SavedLoadBlock
+import app.activity.callbacks.AudioSavedInitCoroutine
 import app.activity.callbacks.SavedSendListener
 import app.activity.callbacks.SavedShareListener
 import com.magic.sound.box.R
-import common.formatClock
-import common.formatFileSize
-import common.getDuration
-import common.getStringResource
-import common.ioScope
-import common.launchNext
-import databinding.AudioSavedBinding
+import app.crypto.strings.FormatUtils.formatClock
+import app.crypto.strings.FormatUtils.formatFileSize
+import app.crypto.strings.readDurationMillis as getDuration
+import app.crypto.strings.FormatUtils.getStringResource
+import app.crypto.strings.ioScope
+import app.crypto.strings.launchNext
+import app.ui.binding.AudioSavedBinding
 import files.FileLabelFormatter
 import java.io.File
 import kotlinx.coroutines.Job
 import app.recorder.ActivityContextOwner
-import recorder.RecorderClickListener
-import strings.StringDecoder
+import app.recorder.ClickHandler as RecorderClickListener
+import app.crypto.strings.StringDecoder
 
 class AudioSavedActivity : ActivityContextOwner<AudioSavedBinding>() {
     val bindingHolder = lazy { AudioSavedBinding.inflate(layoutInflater) }
@@ -30,6 +30,7 @@ class AudioSavedActivity : ActivityContextOwner<AudioSavedBinding>() {
 
     var pendingCall: Job? = null
 
+    @JvmField
     var mediaPlayer: MediaPlayer? = null
 
     val filePathHolder = lazy {
@@ -38,29 +39,31 @@ class AudioSavedActivity : ActivityContextOwner<AudioSavedBinding>() {
 
     val filePath2 get() = filePathHolder.value
 
+    val filePath get() = filePathHolder.value
+
     companion object { const val DEFAULT_CODE = 0 }
 
     var fileSize: Long = 0
 
     @SuppressLint("")
-    override fun setupViews() {
-        binding2.playButton.setOnClickListener(PlayPauseListener(this))
+    override fun initContent() {
+        binding2.playIcon.setOnClickListener(PlayPauseListener(this))
         binding2.shareButton.setOnClickListener(SavedShareListener(this))
-        binding2.deleteButton.setOnClickListener(RecorderClickListener(this, 1))
-        binding2.sendButton.setOnClickListener(SavedSendListener(this))
+        binding2.doneButton.setOnClickListener(RecorderClickListener(this, 1))
+        binding2.audioIcon.setOnClickListener(SavedSendListener(this))
         val file = File(filePath2)
         binding2.nameText.text = FileLabelFormatter.format(file)
-        binding2.infoText.text = formatClock(getDuration(filePath2)) + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + formatFileSize(file.length())
+        binding2.descriptionText.text = formatClock(getDuration(filePath2)) + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + formatFileSize(file.length())
         fileSize = getDuration(filePath2)
-        ioScope.launchNext(SavedLoadBlock(this, null), AudioSavedSaveFunction(this))
-        EventTracker.logScreen(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        ioScope.launchNext(AudioSavedInitCoroutine(this)::invoke, AudioSavedSaveFunction(this))
+        EventTracker.logEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
     override fun getTitleText(): String {
         return getStringResource(R.string.audio_saved)
     }
 
-    override fun getBinding(): AudioSavedBinding = bindingHolder.value
+    override val binding: AudioSavedBinding get() = bindingHolder.value
 
     override fun onDestroy() {
         runCatching {
@@ -72,5 +75,5 @@ class AudioSavedActivity : ActivityContextOwner<AudioSavedBinding>() {
         super.onDestroy()
     }
 
-    override fun isRootScreen(): Boolean = false
+    override fun isAdEnabled(): Boolean = false
 }

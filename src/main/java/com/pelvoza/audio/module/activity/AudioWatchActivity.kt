@@ -5,23 +5,23 @@ import app.lifecycle.AdEventData
 import app.lifecycle.EventTracker
 import android.annotation.SuppressLint
 import android.media.MediaPlayer
-import callbacks.NativePaidListener
+import app.activity.callbacks.MultiActionClickListener as NativePaidListener
 import app.activity.callbacks.WatchHomeListener
-import callbacks.WatchLoadBlock
-import callbacks.WatchPlayListener
-import callbacks.WatchSaveFunction
+import app.activity.callbacks.AudioWatchPrepareContinuation
+import app.activity.callbacks.PlayPauseClickListener as WatchPlayListener
+import app.activity.callbacks.AudioWatchLambda as WatchSaveFunction
 import app.activity.callbacks.WatchShareListener
-import common.formatClock
-import common.formatFileSize
-import common.getDuration
-import common.ioScope
-import common.launchNext
-import databinding.AudioSavedBinding
+import app.crypto.strings.FormatUtils.formatClock
+import app.crypto.strings.FormatUtils.formatFileSize
+import app.crypto.strings.readDurationMillis as getDuration
+import app.crypto.strings.ioScope
+import app.crypto.strings.launchNext
+import app.ui.binding.AudioSavedBinding
 import files.FileLabelFormatter
 import java.io.File
 import kotlinx.coroutines.Job
 import app.recorder.ActivityContextOwner
-import strings.StringDecoder
+import app.crypto.strings.StringDecoder
 
 class AudioWatchActivity : ActivityContextOwner<AudioSavedBinding>() {
     val bindingHolder = lazy { AudioSavedBinding.inflate(layoutInflater) }
@@ -30,6 +30,7 @@ class AudioWatchActivity : ActivityContextOwner<AudioSavedBinding>() {
 
     var pendingCall: Job? = null
 
+    @JvmField
     var mediaPlayer: MediaPlayer? = null
 
     val filePathHolder = lazy {
@@ -38,28 +39,30 @@ class AudioWatchActivity : ActivityContextOwner<AudioSavedBinding>() {
 
     val filePath2 get() = filePathHolder.value
 
+    val filePath get() = filePathHolder.value
+
     companion object { const val DEFAULT_CODE = 0 }
 
     var fileSize: Long = 0
 
     @SuppressLint("")
-    override fun setupViews() {
-        binding2.playButton.setOnClickListener(WatchPlayListener(this))
+    override fun initContent() {
+        binding2.playIcon.setOnClickListener(WatchPlayListener(this))
         binding2.shareButton.setOnClickListener(NativePaidListener(this, 0))
-        binding2.deleteButton.setOnClickListener(WatchHomeListener(this))
-        binding2.sendButton.setOnClickListener(WatchShareListener(this))
+        binding2.doneButton.setOnClickListener(WatchHomeListener(this))
+        binding2.audioIcon.setOnClickListener(WatchShareListener(this))
         val file = File(filePath2)
         binding2.nameText.text = FileLabelFormatter.format(file)
-        binding2.infoText.text = formatClock(getDuration(filePath2)) + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + formatFileSize(file.length())
-        loadBanner(binding2.adContainer)
+        binding2.descriptionText.text = formatClock(getDuration(filePath2)) + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + formatFileSize(file.length())
+        loadBanner(binding2.adGroup)
         fileSize = getDuration(filePath2)
-        ioScope.launchNext(WatchLoadBlock(this, null), WatchSaveFunction(this))
+        ioScope.launchNext(AudioWatchPrepareContinuation(this)::invoke, WatchSaveFunction(this))
         if (!AdLimitStore.canShowAd()) {
-            EventTracker.logEvent(hashMapOf(StringDecoder.decode(byteArrayOf(), byteArrayOf()) to AdEventData.SKIPPED.value), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            EventTracker.logAnalyticsEvent(hashMapOf(StringDecoder.decode(byteArrayOf(), byteArrayOf()) to AdEventData.FOURTH.adUnitId), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
     }
 
-    override fun getBinding(): AudioSavedBinding = bindingHolder.value
+    override val binding: AudioSavedBinding get() = bindingHolder.value
 
     override fun onDestroy() {
         runCatching {
@@ -71,5 +74,5 @@ class AudioWatchActivity : ActivityContextOwner<AudioSavedBinding>() {
         super.onDestroy()
     }
 
-    override fun isRootScreen(): Boolean = false
+    override fun isAdEnabled(): Boolean = false
 }

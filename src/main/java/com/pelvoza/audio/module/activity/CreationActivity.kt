@@ -4,29 +4,29 @@ import app.ads.AdLimitStore
 import app.lifecycle.AdEventData
 import app.lifecycle.EventTracker
 import androidx.lifecycle.lifecycleScope
-import callbacks.CreationLoadBlock
+import app.activity.callbacks.CreationDataLoader
 import com.magic.sound.box.R
-import common.getStringResource
-import databinding.CreationBinding
+import app.crypto.strings.FormatUtils.getStringResource
+import app.ui.binding.CreationBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.recorder.ActivityContextOwner
-import strings.StringDecoder
+import app.crypto.strings.StringDecoder
 
 class CreationActivity : ActivityContextOwner<CreationBinding>() {
     val bindingHolder = lazy { CreationBinding.inflate(layoutInflater) }
 
     private val binding2 get() = bindingHolder.value
 
-    override fun setupViews() {
-        if (this.hasNetwork()) {
+    override fun initContent() {
+        if (this.ensurePermission()) {
             binding2.swipeRefresh.isEnabled = false
             binding2.swipeRefresh.isRefreshing = true
-            lifecycleScope.launch(Dispatchers.IO, block = CreationLoadBlock(this, null))
+            lifecycleScope.launch(Dispatchers.IO, block = { CreationDataLoader(this@CreationActivity).invoke() })
         }
         loadBanner(binding2.adContainer)
         if (!AdLimitStore.canShowAd()) {
-            EventTracker.logEvent(hashMapOf(StringDecoder.decode(byteArrayOf(), byteArrayOf()) to AdEventData.SKIPPED.value), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            EventTracker.logAnalyticsEvent(hashMapOf(StringDecoder.decode(byteArrayOf(), byteArrayOf()) to AdEventData.FOURTH.adUnitId), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
     }
 
@@ -34,7 +34,7 @@ class CreationActivity : ActivityContextOwner<CreationBinding>() {
         return getStringResource(R.string.my_creation)
     }
 
-    override fun getBinding(): CreationBinding = bindingHolder.value
+    override val binding: CreationBinding get() = bindingHolder.value
 
-    override fun isRootScreen(): Boolean = false
+    override fun isAdEnabled(): Boolean = false
 }

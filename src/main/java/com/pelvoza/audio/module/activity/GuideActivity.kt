@@ -2,7 +2,7 @@ package com.pelvoza.audio.module.activity
 
 import app.ads.AdLimitStore
 import app.ads.AdLoaderBase
-import analytics.AdConfig
+import app.lifecycle.AdEventData
 import app.lifecycle.EventTracker
 import app.recorder.ActivityContextOwner
 import app.recorder.FragmentPageAdapter
@@ -11,7 +11,7 @@ import app.guide.GuideImageHolder
 import app.activity.callbacks.GuideAdShowAction
 import app.activity.callbacks.GuideClickListener
 import app.activity.callbacks.GuidePageChangeListener
-import strings.StringDecoder
+import app.crypto.strings.StringDecoder
 import android.content.Intent
 
 class GuideActivity : ActivityContextOwner<PagerBinding>() {
@@ -41,15 +41,15 @@ class GuideActivity : ActivityContextOwner<PagerBinding>() {
                 adapter.registerAdapterDataObserver(adapterDataObserver)
             }
         }
-        AdLimitStore.adShowObservable.register(GuideAdShowAction(this))
+        AdLimitStore.sixthStore.whenAdReady(GuideAdShowAction(this))
         if (!AdLimitStore.canShowAd()) {
             val eventName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val params = hashMapOf(
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()) to AdConfig.current.source
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) to AdEventData.SIXTH.adUnitId
             )
-            EventTracker.instance.logAnalyticsEvent(params, eventName)
+            EventTracker.logAnalyticsEvent(params, eventName)
         }
-        EventTracker.instance.logEvent(
+        EventTracker.logEvent(
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
     }

@@ -3,17 +3,17 @@ package com.pelvoza.audio.module.activity
 import app.ui.adapter.LanguageAdapter
 import app.ads.AdLimitStore
 import app.ads.AdLoaderBase
-import analytics.AdConfig
+import app.lifecycle.AdEventData
 import app.lifecycle.EventTracker
 import app.recorder.ActivityContextOwner
 import app.ui.binding.RecyclerFrameBinding
-import listener.LangAdShowAction
+import app.activity.callbacks.NativeAdStarter
 import app.activity.callbacks.LangContinueListener
 import app.activity.callbacks.LanguageSelectCallback
 import app.parcel.LanguageItem
 import settings.AppContextHolder
-import storage.AppStorage
-import strings.StringDecoder
+import app.crypto.strings.KvStore
+import app.crypto.strings.StringDecoder
 import android.content.Intent
 import java.util.Locale
 
@@ -30,7 +30,7 @@ class LangActivity : ActivityContextOwner<RecyclerFrameBinding>() {
     var disposable: AdLoaderBase? = null
 
     @JvmField
-    var locale: Locale = Locale(AppStorage.selectedLanguage)
+    var selectedLocale: Locale = Locale(KvStore.decodedStringSetting)
 
     override fun initContent() {
         binding.iconImage.setOnClickListener(LangContinueListener(this))
@@ -74,19 +74,19 @@ class LangActivity : ActivityContextOwner<RecyclerFrameBinding>() {
             items,
             LanguageSelectCallback(this)
         )
-        binding.languageList.apply {
+        binding.listView.apply {
             itemAnimator = null
             adapter = this@LangActivity.adapter
         }
-        AdLimitStore.adShowObservable.register(LangAdShowAction(this))
+        AdLimitStore.sixthStore.whenAdReady(NativeAdStarter(this))
         if (!AdLimitStore.canShowAd()) {
             val eventName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val params = hashMapOf(
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()) to AdConfig.current.source
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) to AdEventData.SIXTH.adUnitId
             )
-            EventTracker.instance.logAnalyticsEvent(params, eventName)
+            EventTracker.logAnalyticsEvent(params, eventName)
         }
-        EventTracker.instance.logEvent(
+        EventTracker.logEvent(
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
     }

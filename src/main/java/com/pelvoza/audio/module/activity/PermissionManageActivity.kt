@@ -1,5 +1,6 @@
 package com.pelvoza.audio.module.activity
 
+import app.crypto.strings.StringDecoder
 import app.lifecycle.EventTracker
 import android.annotation.SuppressLint
 import android.content.res.ColorStateList
@@ -14,18 +15,18 @@ import app.activity.callbacks.PermissionCheckListener
 import app.activity.callbacks.PermissionToggleListener
 import com.google.android.material.materialswitch.MaterialSwitch
 import com.magic.sound.box.R
-import core.AppContextHolder
-import databinding.PermissionBinding
-import permission.hasMediaPermission
-import permission.hasPermission
-import views.ViewLookup
+import settings.AppContextHolder
+import app.ui.binding.PermissionBinding
+import app.crypto.strings.hasMediaPermissions
+import app.crypto.strings.hasPermission
+import app.util.ViewFinder as ViewLookup
 
 class PermissionManageActivity : PermissionActivity<PermissionBinding>() {
     companion object {
         const val MODE_NONE = 0
     }
 
-    private val binding: Lazy<PermissionBinding> = lazy {
+    private val bindingHolder: Lazy<PermissionBinding> = lazy {
         val view = layoutInflater.inflate(R.layout.activity_permission_req, null, false)
         // Every required child is looked up in turn; id keeps the one that is missing
         var id = R.id.desc
@@ -57,57 +58,56 @@ class PermissionManageActivity : PermissionActivity<PermissionBinding>() {
             }
         }
         val resourceName = view.resources.getResourceName(id)
-        throw NullPointerException(DDoDOD.DQ0D_2.DQ0D(byteArrayOf(), byteArrayOf()) + resourceName)
+        throw NullPointerException(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + resourceName)
     }
 
     private val showFromSplash: Lazy<Boolean> = lazy {
-        intent?.getBooleanExtra(DDoDOD.DQ0D_2.DQ0D(byteArrayOf(), byteArrayOf()), true) ?: true
+        intent?.getBooleanExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true) ?: true
     }
 
-    override fun initViews() {
-        binding.value.next.setOnClickListener(NextClickListener(this@PermissionManageActivity))
+    override fun initContent() {
+        binding.next.setOnClickListener(NextClickListener(this@PermissionManageActivity))
 
-        binding.value.storageSwitch.isChecked = hasMediaPermission(this@PermissionManageActivity)
-        binding.value.recordSwitch.isChecked = hasPermission(this@PermissionManageActivity)
+        binding.storageSwitch.isChecked = hasMediaPermissions()
+        binding.recordSwitch.isChecked = hasPermission()
 
-        if (binding.value.storageSwitch.isChecked) {
-            binding.value.storageSwitch.isFocusable = false
-            binding.value.storageSwitch.isClickable = false
-            applySwitchStyle(binding.value.storageSwitch, true)
+        if (binding.storageSwitch.isChecked) {
+            binding.storageSwitch.isFocusable = false
+            binding.storageSwitch.isClickable = false
+            applySwitchStyle(binding.storageSwitch, true)
         } else {
-            applySwitchStyle(binding.value.storageSwitch, false)
+            applySwitchStyle(binding.storageSwitch, false)
         }
-        if (binding.value.recordSwitch.isChecked) {
-            binding.value.recordSwitch.isFocusable = false
-            binding.value.recordSwitch.isClickable = false
-            applySwitchStyle(binding.value.recordSwitch, true)
+        if (binding.recordSwitch.isChecked) {
+            binding.recordSwitch.isFocusable = false
+            binding.recordSwitch.isClickable = false
+            applySwitchStyle(binding.recordSwitch, true)
         } else {
-            applySwitchStyle(binding.value.recordSwitch, false)
+            applySwitchStyle(binding.recordSwitch, false)
         }
 
-        binding.value.storageSwitch.setOnCheckedChangeListener(
+        binding.storageSwitch.setOnCheckedChangeListener(
             PermissionToggleListener(this@PermissionManageActivity)
         )
 
-        binding.value.recordSwitch.setOnCheckedChangeListener(
+        binding.recordSwitch.setOnCheckedChangeListener(
             PermissionCheckListener(this@PermissionManageActivity)
         )
 
         storagePermissionPending.observe(this@PermissionManageActivity) { value ->
             val isGranted = value as Boolean
             if (!isGranted) {
-                DDoDOD.DQ0D_2.DQ0D(byteArrayOf(), byteArrayOf())
-                binding.value.storageSwitch.isChecked = isGranted
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                binding.storageSwitch.isChecked = isGranted
             }
-            DDoDOD.DQ0D_2.DQ0D(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
             if (isGranted) {
-                binding.value.storageSwitch.isFocusable = false
-                binding.value.storageSwitch.isClickable = false
+                binding.storageSwitch.isFocusable = false
+                binding.storageSwitch.isClickable = false
 
                 if (hasAllPermissions()) {
-                    EventTracker.trackEvent(
-                        EventTracker.eventName,
-                        DDoDOD.DQ0D_2.DQ0D(byteArrayOf(), byteArrayOf())
+                    EventTracker.logEvent(
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     )
                 }
             }
@@ -116,34 +116,32 @@ class PermissionManageActivity : PermissionActivity<PermissionBinding>() {
         recordPermissionPending.observe(this@PermissionManageActivity) { value ->
             val isGranted = value as Boolean
             if (!isGranted) {
-                DDoDOD.DQ0D_2.DQ0D(byteArrayOf(), byteArrayOf())
-                binding.value.recordSwitch.isChecked = isGranted
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                binding.recordSwitch.isChecked = isGranted
             }
-            DDoDOD.DQ0D_2.DQ0D(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
             if (isGranted) {
-                binding.value.recordSwitch.isFocusable = false
-                binding.value.recordSwitch.isClickable = false
+                binding.recordSwitch.isFocusable = false
+                binding.recordSwitch.isClickable = false
 
                 if (hasAllPermissions()) {
-                    EventTracker.trackEvent(
-                        EventTracker.eventName,
-                        DDoDOD.DQ0D_2.DQ0D(byteArrayOf(), byteArrayOf())
+                    EventTracker.logEvent(
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     )
                 }
             }
         }
     }
 
-    override fun getBinding(): PermissionBinding {
-        return binding.value
-    }
+    override val binding: PermissionBinding
+        get() = bindingHolder.value
 
     @SuppressLint("MissingSuperCall")
     override fun onBackPressed() {
     }
 
     fun hasAllPermissions(): Boolean {
-        return hasMediaPermission(this@PermissionManageActivity) && hasPermission(this@PermissionManageActivity)
+        return hasMediaPermissions() && hasPermission()
     }
 
     fun applySwitchStyle(switch: MaterialSwitch, isOn: Boolean) {
@@ -181,7 +179,7 @@ class PermissionManageActivity : PermissionActivity<PermissionBinding>() {
         super.onDestroy()
     }
 
-    override fun isFullScreen(): Boolean {
+    override fun isAdEnabled(): Boolean {
         return false
     }
 }

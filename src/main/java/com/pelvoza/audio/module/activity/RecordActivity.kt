@@ -10,30 +10,32 @@ import app.ui.binding.RecyclerPanelBinding
 import app.activity.callbacks.RecordToggleListener
 import com.magic.sound.box.R
 import app.lifecycle.WaveformAdapter
-import crypto.StringDecoder
-import files.FileUtils
+import app.crypto.strings.StringDecoder
 import kotlinx.coroutines.Job
-import strings.StringUtils
-import app.crypto.strings.Log2
-import app.crypto.strings.UtilExtKt
+import app.crypto.strings.DebugLogger
+import app.crypto.strings.isExcludedDevice
+import app.crypto.strings.musicDirectory
+import app.crypto.strings.showToast
 import java.io.File
 import java.io.FileDescriptor
 import java.io.FileOutputStream
 
 class RecordActivity : ActivityContextOwner<RecyclerPanelBinding>() {
 
-    private var stopJob: Job? = null
+    var stopJob: Job? = null
 
-    private var isRecording = false
-    private var recorder: MediaRecorder? = null
+    @JvmField var isRecording = false
+    var recorder: MediaRecorder? = null
     override val binding: RecyclerPanelBinding by lazy { RecyclerPanelBinding.inflate(layoutInflater) }
-    private val recordAdapter  by lazy { WaveformAdapter(this, recordings) }
-    private var timerJob: Job? = null
+    val recordAdapter = lazy { WaveformAdapter(this, recordings) }
+    var timerJob: Job? = null
 
-    private var recordStartTime = 0L
+    @JvmField var recordStartTime = 0L
     private var outputPath: String = ""
 
     companion object  Launch {
+        const val DEFAULT_CODE = 0
+
         @JvmStatic
         fun startRecording(activity: RecordActivity) {
            synchronized(activity){
@@ -52,7 +54,7 @@ class RecordActivity : ActivityContextOwner<RecyclerPanelBinding>() {
                runCatching {
                    activity.recorder?.setOutputFile(activity.createOutputFile())
                }.onFailure {
-                   Log2.e(it.message)
+                   DebugLogger.instance.log(it.message)
                }
                activity.recorder?.setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
                activity.recorder?.setAudioChannels(1)
@@ -62,8 +64,8 @@ class RecordActivity : ActivityContextOwner<RecyclerPanelBinding>() {
                    activity.recorder?.prepare()
                    activity.recorder?.start()
                }.onFailure {
-                   Log2.e(it.message)
-                   UtilExtKt.showToastRes(R.string.app_is_recording)
+                   DebugLogger.instance.log(it.message)
+                   R.string.app_is_recording.showToast()
                }
                activity.recordStartTime = System.currentTimeMillis()
                activity.isRecording = true
@@ -81,16 +83,20 @@ class RecordActivity : ActivityContextOwner<RecyclerPanelBinding>() {
             )
             activity.finish()
         }
+
+        // The take is kept: go on to naming it
+        @JvmStatic
+        fun onRecordStopped(activity: RecordActivity) = launchSaveActivity(activity)
     }
 
-    private val recordings = ArrayList<Int>()
+    val recordings = ArrayList<Int>()
 
     override fun isAdEnabled(): Boolean = false
 
     override fun initContent() {
         binding.iconImage.setOnClickListener(RecordToggleListener(this))
-        if (UtilExtKt.isExcludedDevice()){
-            AdLimitStore.instance.secondStore.check()
+        if (isExcludedDevice()){
+            AdLimitStore.secondStore.cacheAd()
         }
     }
 
@@ -99,8 +105,8 @@ class RecordActivity : ActivityContextOwner<RecyclerPanelBinding>() {
     @SuppressLint("NotifyDataSetChanged")
     fun stopRecording() {
         runCatching {
-            recorder?.reset()
             recorder?.stop()
+            recorder?.reset()
             recorder?.release()
             recorder = null
         }
@@ -110,7 +116,7 @@ class RecordActivity : ActivityContextOwner<RecyclerPanelBinding>() {
     }
 
     fun createOutputFile(): FileDescriptor? = try {
-        val musicDir = UtilExtKt.musicDirectory()
+        val musicDir = musicDirectory()
         File(
             musicDir,
             StringDecoder.decode(
@@ -126,8 +132,8 @@ class RecordActivity : ActivityContextOwner<RecyclerPanelBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        if (isRecording && !StringUtils.isEmpty(outputPath)) {
-            FileUtils.forceDelete(File(outputPath))
+        if (isRecording && outputPath.isNotEmpty()) {
+            File(outputPath).deleteRecursively()
         }
         stopRecording()
     }

@@ -2,10 +2,10 @@ package com.pelvoza.audio.module.activity
 
 import android.animation.ValueAnimator
 import android.content.Intent
-import androidx.appcompat.app.DO9QoQO_2
-import databinding.SavingProgressBinding
+import androidx.appcompat.app.AlertDialog as DO9QoQO_2
+import app.ui.binding.ProgressRowBinding as SavingProgressBinding
 import kotlinx.coroutines.delay
-import strings.StringDecoder
+import app.crypto.strings.StringDecoder
 import java.io.File
 
 // Fills the progress bar, waits briefly, then opens the saved-audio screen and closes the effect screen.

@@ -17,11 +17,11 @@ class SelectFileActivity : ActivityContextOwner<CreationBinding>() {
 
     override fun initContent() {
         if (ensurePermission()) {
-            binding.refreshLayout.isEnabled = false
-            binding.refreshLayout.isRefreshing = true
+            binding.swipeRefresh.isEnabled = false
+            binding.swipeRefresh.isRefreshing = true
             lifecycleScope.launch(
                 Dispatchers.IO,
-                block = SelectFileLoader(this, null)
+                block = { SelectFileLoader(this@SelectFileActivity)() }
             )
         }
     }

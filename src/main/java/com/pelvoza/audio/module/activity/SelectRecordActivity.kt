@@ -14,13 +14,12 @@ import app.ui.listener.NavigationClickListener
 import app.ui.listener.SelectSwitchClickListener
 import app.recorder.ActivityContextOwner
 import app.crypto.strings.KvStore
-import strings.StringDecoder
-import views.ViewFinder
+import app.crypto.strings.StringDecoder
+import app.util.ViewFinder
 
 class SelectRecordActivity : ActivityContextOwner<LinearPanelBinding>() {
 
-    override val isAdEnabled: Boolean
-        get() = false
+    override fun isAdEnabled(): Boolean = false
 
     val bindingHolder = lazy {
         val view = layoutInflater.inflate(R.layout.activity_select_record, null, false)
@@ -70,13 +69,13 @@ class SelectRecordActivity : ActivityContextOwner<LinearPanelBinding>() {
 
         binding.thirdGroup.setOnClickListener(SelectSwitchClickListener(this, 1))
         binding.secondGroup.setOnClickListener(NavigationClickListener(this, 1))
-        binding.titleText.visibility = if (KvStore.otherFlagSetting.getValue(KvStore.schemas[10]) as Boolean) View.VISIBLE else View.GONE
+        binding.titleText.visibility = if (KvStore.otherFlagSetting) View.VISIBLE else View.GONE
         val adContainer = binding.firstGroup
-        loadAd(adContainer)
+        loadBanner(adContainer)
 
         if (!AdLimitStore.canShowAd()) {
             val eventName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            val params = hashMapOf(Pair(StringDecoder.decode(byteArrayOf(), byteArrayOf()), AdEventData.current.source))
+            val params = hashMapOf(Pair(StringDecoder.decode(byteArrayOf(), byteArrayOf()), AdEventData.FOURTH.adUnitId))
             EventTracker.logAnalyticsEvent(params, eventName)
         }
 

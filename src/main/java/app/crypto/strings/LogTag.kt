@@ -1,0 +1,4 @@
+package app.crypto.strings
+
+// The tag DebugLogger writes under.
+class LogTag(val tag: String)

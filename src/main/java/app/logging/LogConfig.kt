@@ -1,0 +1,7 @@
+package app.logging
+
+// Whether DebugLogger writes to the log.
+object LogConfig {
+
+    fun isLoggingEnabled() = true
+}

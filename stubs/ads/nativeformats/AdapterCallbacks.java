@@ -1,0 +1,7 @@
+// Stand-in for a Mobile Ads SDK internal; only the members the fragments use.
+package ads.nativeformats;
+
+public class AdapterCallbacks {
+    public Object listener, adapter;
+    public String adapterId;
+}

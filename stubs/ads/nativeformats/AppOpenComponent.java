@@ -1,0 +1,10 @@
+// Stand-in for a Mobile Ads SDK internal; only the members the fragments use.
+package ads.nativeformats;
+
+public interface AppOpenComponent {
+    Object adapterListener();
+
+    Object eventSink();
+
+    Object appOpenAd();
+}

@@ -1,0 +1,8 @@
+// Stand-in for a Mobile Ads SDK internal; only the members the fragments use.
+package ads.nativeformats;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+public interface AsyncSupport {
+    interface PendingResult extends ListenableFuture {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's bundled Guava part; only the members the fragments use.
+package ads.nativeformats;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+public interface BaseFuture extends ListenableFuture {}

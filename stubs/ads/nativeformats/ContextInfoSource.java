@@ -1,0 +1,8 @@
+// Stand-in for a Mobile Ads SDK internal; only the members the fragments use.
+package ads.nativeformats;
+
+import android.content.Context;
+
+public final class ContextInfoSource {
+    public ContextInfoSource(Context context, AdSettings settings, DeviceState state) {}
+}

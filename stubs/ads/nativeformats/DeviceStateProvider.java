@@ -1,0 +1,6 @@
+// Stand-in for a Mobile Ads SDK internal; only the members the fragments use.
+package ads.nativeformats;
+
+public interface DeviceStateProvider {
+    DeviceState provideState();
+}

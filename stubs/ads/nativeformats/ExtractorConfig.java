@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's bundled ExoPlayer part; only the members the fragments use.
+package ads.nativeformats;
+
+public final class ExtractorConfig {
+    public static final ExtractorConfig defaultValue = new ExtractorConfig();
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ad SDK's bundled ExoPlayer part; only the members the fragments use.
+package ads.nativeformats;
+
+public final class FormatHolder {
+    public Object session;
+    public MediaFormat format;
+}

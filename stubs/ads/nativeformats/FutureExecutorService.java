@@ -1,0 +1,9 @@
+// Stand-in for a Mobile Ads SDK internal; only the members the fragments use.
+package ads.nativeformats;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
+
+public interface FutureExecutorService extends Executor {
+    Async.PendingResult submit(Callable task);
+}

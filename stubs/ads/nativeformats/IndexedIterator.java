@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's bundled Guava part; only the members the fragments use.
+package ads.nativeformats;
+
+public class IndexedIterator {
+    public IndexedIterator(int size, int position) {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's bundled protobuf-lite part; only the members the fragments use.
+package ads.nativeformats;
+
+public final class InfoMessage extends LiteMessage {
+    public static InfoMessage getDefaultInstance() { return null; }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the ad SDK's bundled ExoPlayer part; only the members the fragments use.
+package ads.nativeformats;
+
+public class ListenerHolder {
+    public Owner owner;
+
+    public static class Owner {
+        public AudioEventDispatcher eventDispatcher;
+    }
+}

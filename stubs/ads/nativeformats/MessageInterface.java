@@ -1,0 +1,4 @@
+// Stand-in for the ad SDK's bundled protobuf-lite part; only the members the fragments use.
+package ads.nativeformats;
+
+public interface MessageInterface {}

@@ -1,0 +1,8 @@
+// Stand-in for a Mobile Ads SDK internal; only the members the fragments use.
+package ads.nativeformats;
+
+public interface OptionsSource {
+    Async.Future buildOptions();
+
+    int getType();
+}

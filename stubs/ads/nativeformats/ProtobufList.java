@@ -1,0 +1,8 @@
+// Stand-in for the ad SDK's bundled protobuf-lite part; only the members the fragments use.
+package ads.nativeformats;
+
+import java.util.List;
+
+public interface ProtobufList extends List {
+    boolean isModifiable();
+}

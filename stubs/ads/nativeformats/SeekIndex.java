@@ -1,0 +1,10 @@
+// Stand-in for the ad SDK's bundled ExoPlayer part; only the members the fragments use.
+package ads.nativeformats;
+
+public interface SeekIndex {
+    boolean isSeekable();
+
+    long getDurationUs();
+
+    SeekResult getSeekPoints(long timeUs);
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Mobile Ads SDK internal; only the members the fragments use.
+package ads.nativeformats;
+
+import java.util.concurrent.Executor;
+
+public interface TaskExecutor extends Executor {}

@@ -1,0 +1,8 @@
+// Stand-in for the ad SDK's bundled ExoPlayer part; only the members the fragments use.
+package ads.nativeformats;
+
+public interface ThreadSupplier {
+    default Object get() { return supply(); }
+
+    default Object supply() { return get(); }
+}

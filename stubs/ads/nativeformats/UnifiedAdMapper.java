@@ -1,0 +1,41 @@
+// Stand-in for a Mobile Ads SDK internal; only the members the fragments use.
+package ads.nativeformats;
+
+import android.os.Bundle;
+import android.os.RemoteException;
+import com.google.android.gms.ads.internal.client.zzdq;
+import java.util.List;
+
+public interface UnifiedAdMapper {
+    zzdq getVideoController() throws RemoteException;
+
+    AdListenerInfo getNativeAdListener() throws RemoteException;
+
+    DynamicObjects.WrappedObject getMediaView() throws RemoteException;
+
+    String getHeadline() throws RemoteException;
+
+    List getImages() throws RemoteException;
+
+    String getBody() throws RemoteException;
+
+    Bundle getExtras() throws RemoteException;
+
+    String getCallToAction() throws RemoteException;
+
+    DynamicObjects.WrappedObject getAdChoicesView() throws RemoteException;
+
+    DynamicObjects.WrappedObject getMediaViewWrapper() throws RemoteException;
+
+    String getStore() throws RemoteException;
+
+    String getPrice() throws RemoteException;
+
+    double getStarRating() throws RemoteException;
+
+    RemoteImage getLogo() throws RemoteException;
+
+    String getAdvertiser() throws RemoteException;
+
+    float getMediaViewAspectRatio() throws RemoteException;
+}

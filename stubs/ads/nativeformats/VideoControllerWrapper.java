@@ -1,0 +1,8 @@
+// Stand-in for a Mobile Ads SDK internal; only the members the fragments use.
+package ads.nativeformats;
+
+import com.google.android.gms.ads.internal.client.zzdq;
+
+public final class VideoControllerWrapper extends zzdq {
+    public VideoControllerWrapper(zzdq controller, UnifiedAdMapper mapper) {}
+}

@@ -1,0 +1,4 @@
+// Stand-in for kotlinx-coroutines' internal operation-descriptor state.
+package cancellation
+
+interface SealedState

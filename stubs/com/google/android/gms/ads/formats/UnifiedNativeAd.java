@@ -1,0 +1,8 @@
+// Stand-in for a Mobile Ads SDK public type; only the members the fragments use.
+package com.google.android.gms.ads.formats;
+
+public abstract class UnifiedNativeAd {
+    public interface OnUnifiedNativeAdLoadedListener {
+        void onUnifiedNativeAdLoaded(UnifiedNativeAd ad);
+    }
+}

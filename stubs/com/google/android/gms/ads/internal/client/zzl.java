@@ -1,0 +1,8 @@
+// Stand-in for a Mobile Ads SDK internal; only the members the fragments use.
+package com.google.android.gms.ads.internal.client;
+
+import android.os.Bundle;
+
+public class zzl {
+    public Bundle zzm;
+}

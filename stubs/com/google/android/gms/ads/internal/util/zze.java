@@ -1,0 +1,6 @@
+// Stand-in for a Mobile Ads SDK internal; only the members the fragments use.
+package com.google.android.gms.ads.internal.util;
+
+public final class zze {
+    public static void zzb(String message, Throwable error) {}
+}

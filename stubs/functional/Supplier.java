@@ -1,0 +1,6 @@
+// Stand-in for the javax.inject Provider interface that the shaded Dagger factory extends.
+package functional;
+
+public interface Supplier<T> {
+    T get();
+}

@@ -1,0 +1,8 @@
+// Stand-in for the measurement SDK internal component of the same name; only the members the fragments use.
+package measurement.bridge;
+
+public class DbHelper extends Component {
+    public DbHelper(AppComponents owner) {
+        super(owner);
+    }
+}

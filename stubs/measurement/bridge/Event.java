@@ -1,0 +1,5 @@
+// Stand-in for the measurement SDK internal event parcel.
+package measurement.bridge;
+
+public class Event {
+}

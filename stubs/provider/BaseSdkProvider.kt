@@ -1,0 +1,8 @@
+// Stand-in for kotlin-stdlib's internal PlatformImplementations; only the members the fragments use.
+package provider
+
+import kotlin.random.Random
+
+open class BaseSdkProvider {
+    open fun createProvider(): Random = Random.Default
+}
