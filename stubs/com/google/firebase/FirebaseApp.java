@@ -12,8 +12,10 @@ public final class FirebaseApp {
         applicationContext = app != null ? app : context;
     }
 
+    // One default app per Application: a new Application (a new Robolectric app) is a new process
     public static synchronized FirebaseApp initializeApp(Context context) {
-        if (instance == null) instance = new FirebaseApp(context);
+        Context app = context.getApplicationContext();
+        if (instance == null || instance.applicationContext != (app != null ? app : context)) instance = new FirebaseApp(context);
         return instance;
     }
 
