@@ -5,5 +5,5 @@ import android.content.Context;
 import java.util.concurrent.Executor;
 
 public interface ProcessorFactory {
-    void create(Context context, ColorSettings input, ColorSettings output, Executor executor, FrameProcessorListener listener) throws ProcessingException;
+    FrameProcessor create(Context context, ColorSettings input, ColorSettings output, Executor executor, FrameProcessorListener listener) throws ProcessingException;
 }

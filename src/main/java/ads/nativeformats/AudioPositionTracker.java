@@ -314,7 +314,7 @@ public final class AudioPositionTracker {
 
             float speedAdjustedUs = playbackSpeed;
             long mediaDurationMs = MediaUtil.usToMs(smoothedPositionUs - lastPositionUs);
-            long speedAdjustedMs = MediaUtil.usToMs(speedAdjustedUs != 1.0f ? Math.round(mediaDurationMs / (double) speedAdjustedUs) : mediaDurationMs);
+            long speedAdjustedMs = speedAdjustedUs != 1.0f ? Math.round(mediaDurationMs / (double) speedAdjustedUs) : mediaDurationMs;
             long speedAdjustedPositionMs = System.currentTimeMillis() - speedAdjustedMs;
             ListenerHolder listenerHolder = ((DefaultAudioSink) sink).counters.listener;
             if (listenerHolder != null) {

@@ -17,6 +17,7 @@ public final class EffectPipeline implements FrameProcessorListener {
     @Nullable
     public final VideoEffect effect;
     public final ArrayList pendingItems;
+    public final FrameProcessor processor;
     public Executor executor;
     public PipelineCallback callback;
     @Nullable
@@ -66,7 +67,7 @@ public final class EffectPipeline implements FrameProcessorListener {
         HandlerExecutor handlerExecutor = new HandlerExecutor(handler);
         // The factory gets this instance as its listener and an executor wrapping the handler
         // created above.
-        effectFactory.create(appContext, location, outputColorInfo, handlerExecutor, this);
+        this.processor = effectFactory.create(appContext, location, outputColorInfo, handlerExecutor, this);
 
         if (this.pendingPair != null) {
             PendingListener second = (PendingListener) this.pendingPair.second;
@@ -133,6 +134,6 @@ public final class EffectPipeline implements FrameProcessorListener {
         if (this.config == null) {
             throw null;
         }
-        throw null;
+        this.processor.registerInputStream(effects, this.config);
     }
 }

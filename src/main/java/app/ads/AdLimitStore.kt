@@ -88,6 +88,7 @@ object AdLimitStore {
         }
     }
 
+    // True once a daily cap is reached (a cap of 0 counts as reached): then no ad loads or shows
     @JvmStatic
     fun canShowAd(): Boolean {
         val firstLimitReached = if (firstDailyLimit == 0) {

@@ -35,6 +35,7 @@ class BaseAdHelper(@JvmField val config: AdEventData) {
 
     fun renderReadyAd(activity: ActivityContextOwner<*>, container: FrameLayout, listener: (AdLoaderBase) -> Unit) {
         if (readyAds.isEmpty()) return
+        if (AdLimitStore.canShowAd()) return
         val ad = readyAds.removeFirstOrNull() ?: return
         if (ad is NativeAdHolder) {
             if (isExcludedDevice()) {
@@ -50,11 +51,11 @@ class BaseAdHelper(@JvmField val config: AdEventData) {
                         binding.adMedia.setMediaContent(ad.nativeAd?.mediaContent)
                         adView.mediaView = binding.adMedia
                         adView.mediaView?.setImageScaleType(ImageView.ScaleType.CENTER_CROP)
-                        binding.adHeadline.text = ad.nativeAd?.headline.toString()
+                        binding.adHeadline.text = ad.nativeAd?.headline.orEmpty()
                         adView.headlineView = binding.adHeadline
-                        binding.adBody.text = ad.nativeAd?.body.toString()
+                        binding.adBody.text = ad.nativeAd?.body.orEmpty()
                         adView.bodyView = binding.adBody
-                        binding.adAction.text = ad.nativeAd?.callToAction.toString()
+                        binding.adAction.text = ad.nativeAd?.callToAction.orEmpty()
                         adView.callToActionView = binding.adAction
                         ad.nativeAd?.let { adView.setNativeAd(it) }
                     }
@@ -111,7 +112,7 @@ class BaseAdHelper(@JvmField val config: AdEventData) {
             listener.invoke(false)
             return
         }
-        if (readyAds.isEmpty()) {
+        if (readyAds.isEmpty() || AdLimitStore.canShowAd()) {
             listener.invoke(false)
             return
         }

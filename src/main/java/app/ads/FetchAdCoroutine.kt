@@ -19,8 +19,8 @@ import settings.AppContextHolder
 suspend fun AdPaidEventHandler.fetchAdUnits() {
     val units = ArrayList(entries)
     for ((index, unit) in units.withIndex()) {
-        // Waits until this unit reports loaded or failed before requesting the next one.
-        suspendCancellableCoroutine<Boolean> { continuation ->
+        // Waits until this unit reports loaded or failed; the next one is requested only after a failure.
+        val loaded = suspendCancellableCoroutine<Boolean> { continuation ->
             val onSuccess: (Any) -> Unit = {
                 runCatching {
                     continuation.resume(true)
@@ -132,5 +132,6 @@ suspend fun AdPaidEventHandler.fetchAdUnits() {
             }
 
         }
+        if (loaded) return
     }
 }

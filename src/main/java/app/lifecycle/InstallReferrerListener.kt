@@ -34,12 +34,12 @@ class InstallReferrerListener(
 
                     getDefaultScope().launch { InstallEventCoroutine(response)() }
                 }
-
-                // End connection
-                client.endConnection()
             }
         } catch (e: Throwable) {
             // failures are ignored
+        } finally {
+            // End connection
+            client.endConnection()
         }
     }
 }

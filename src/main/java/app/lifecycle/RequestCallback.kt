@@ -33,6 +33,11 @@ class RequestCallback(
     }
 
     override fun onResponse(call: Call, response: Response) {
+        // An error status is a failed send: it is retried as one
+        if (!response.isSuccessful) {
+            response.close()
+            return onFailure(call, IOException(response.code.toString()))
+        }
         val logPathPrefix = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val body = response.body
         val successLogMessage = "$prefix$logPathPrefix${body?.string()}"

@@ -84,6 +84,7 @@ class AdStoreTest {
         val store = AdLimitStore.thirdStore
         store.update(arrayListOf(unit("unit-low", 1), unit("unit-high", 5)))
         assertEquals(true, loadInto(store))
+        assertEquals(1, store.readyAds.size)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
         val results = mutableListOf<Boolean>()
@@ -128,6 +129,8 @@ class AdStoreTest {
 
     @Test
     fun reachedCapStopsLoadingAndShowing() {
+        AdLimitStore.thirdStore.update(arrayListOf(unit("cached-unit", 1)))
+        assertEquals(true, loadInto(AdLimitStore.thirdStore))
         KvStore.firstCounter = ParcelableType(today, 10)
         AdLimitStore.secondStore.update(arrayListOf(unit("unit", 1)))
         AdLimitStore.fourthStore.update(arrayListOf(unit("banner-unit", 1)))
@@ -138,6 +141,10 @@ class AdStoreTest {
 
         assertTrue(AdLimitStore.secondStore.readyAds.isEmpty())
         assertNull(activity.adView)
+        val results = mutableListOf<Boolean>()
+        AdLimitStore.thirdStore.showCachedAd(activity) { results += it }
+        idle()
+        assertEquals(listOf(false), results)
         assertTrue(MobileAds.shown.isEmpty())
     }
 

@@ -6,8 +6,8 @@ import com.pelvoza.audio.module.activity.AudioSavedActivity
 
 /**
  * Инициализация плеера в `AudioSavedActivity`: если путь к файлу пуст — возвращает
- * `false`. Иначе создаёт `MediaPlayer`, задаёт источник, `prepare`, поток
- * `STREAM_MUSIC`, выключает зацикливание, сохраняет длительность в `fileSize`,
+ * `false`. Иначе создаёт `MediaPlayer`, задаёт источник, поток `STREAM_MUSIC`,
+ * `prepare`, выключает зацикливание, сохраняет длительность в `fileSize`,
  * вешает [LoopPlaybackListener] и стартует воспроизведение. Возвращает `true`
  * при успешном старте, `false` при любой ошибке.
  */
@@ -19,8 +19,8 @@ class AudioSavedInitCoroutine(private val activity: AudioSavedActivity) {
         activity.mediaPlayer = player
         return try {
             player.setDataSource(activity.filePath)
-            activity.mediaPlayer?.prepare()
             activity.mediaPlayer?.setAudioStreamType(AudioManager.STREAM_MUSIC)
+            activity.mediaPlayer?.prepare()
             activity.mediaPlayer?.isLooping = false
             activity.fileSize = (activity.mediaPlayer?.duration ?: 0).toLong()
             activity.mediaPlayer?.setOnCompletionListener(LoopPlaybackListener(activity))

@@ -27,8 +27,8 @@ class PlayerPrepareCoroutine(private val activity: VoiceEffectActivity) {
 
             runCatching {
                 player.setDataSource(activity.getSourcePath())
-                activity.mediaPlayer?.prepare()
                 activity.mediaPlayer?.setAudioStreamType(AudioManager.STREAM_MUSIC)
+                activity.mediaPlayer?.prepare()
                 activity.mediaPlayer?.setLooping(false)
                 activity.startTime = (activity.mediaPlayer?.duration ?: 0).toLong()
                 activity.audioSessionId = activity.mediaPlayer?.audioSessionId ?: -1

@@ -18,8 +18,8 @@ internal class PlayerPrepareJob(private val activity: SaveRecordActivity) {
         activity.mediaPlayer = player
         try {
             activity.mediaPlayer?.setDataSource(activity.filePath)
-            activity.mediaPlayer?.prepare()
             activity.mediaPlayer?.setAudioStreamType(AudioManager.STREAM_MUSIC)
+            activity.mediaPlayer?.prepare()
             activity.mediaPlayer?.isLooping = false
             activity.lastPosition = (activity.mediaPlayer?.duration ?: 0).toLong()
             activity.mediaPlayer?.setOnCompletionListener(SaveRecordCompletionListener(activity))

@@ -21,6 +21,7 @@ import kotlinx.coroutines.withContext
 class RecordToggleCoroutine2(private val activity: RecordActivity) {
     suspend operator fun invoke() {
         RecordActivity.startRecording(activity)
+        if (!activity.isRecording) return
         withContext(Dispatchers.Main) {
             activity.recordings.clear()
             activity.binding.iconImage.setImageResource(R.drawable.ic_pause_record)

@@ -37,7 +37,6 @@ public final class SaveRecordListener implements View.OnClickListener {
         } else if (String.valueOf(saveRecordActivity.getBinding().inputField.getText()).length() >= 30) {
             UtilExtKt.showToast(R.string.too_long);
         } else {
-            saveRecordActivity.releasePlayer();
             File file = UtilExtKt.musicDirectory();
             byte[] data = String.valueOf(saveRecordActivity.getBinding().inputField.getText()).getBytes(Charsets.UTF_8);
             Charset charset = Charsets.UTF_8;
@@ -48,7 +47,12 @@ public final class SaveRecordListener implements View.OnClickListener {
                 File file3 = UtilExtKt.musicDirectory();
                 file2 = new File(file3, StringDecoder.decode(new byte[]{}, new byte[]{}) + System.currentTimeMillis() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            new File(saveRecordActivity.getFilePath()).renameTo(file2);
+            // a name the folder can't take (e.g. one holding a path separator) is refused, the take keeps playing
+            if (!new File(saveRecordActivity.getFilePath()).renameTo(file2)) {
+                UtilExtKt.showToast(R.string.rename_failed);
+                return;
+            }
+            saveRecordActivity.releasePlayer();
             Intent intent = new Intent(saveRecordActivity, VoiceEffectActivity.class);
             intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), file2.getPath());
             saveRecordActivity.startActivity(intent);

@@ -22,7 +22,7 @@ class DebugLogger {
 
     fun log(message: String?) {
 
-        val logTag = delegate as LogTag
+        val logTag = delegate as? LogTag ?: return
 
         if (LogConfig.isLoggingEnabled()) {
 

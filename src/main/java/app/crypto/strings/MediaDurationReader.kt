@@ -8,9 +8,9 @@ val emptyArgsCHolder = lazy { listOf(*emptyArray<Any>()) }
 
 fun readDurationMillis(path: String): Long {
 
-    return try {
+    val retriever = MediaMetadataRetriever()
 
-        val retriever = MediaMetadataRetriever()
+    return try {
 
         retriever.setDataSource(path)
 
@@ -18,13 +18,15 @@ fun readDurationMillis(path: String): Long {
 
         val durationMs = durationStr?.toLongOrNull() ?: 0L
 
-        retriever.release()
-
         durationMs
 
     } catch (_: Exception) {
 
         0L
+
+    } finally {
+
+        retriever.release()
 
     }
 

@@ -63,7 +63,7 @@ class WebActivity : ActivityContextOwner<WebViewBinding>() {
             webView.webViewClient = WebViewClient()
             webView.webChromeClient = object : WebChromeClient() {
                 override fun onReceivedTitle(view: WebView?, title: String?) {
-                    binding.labelText.text = ""
+                    binding.labelText.text = title
                     super.onReceivedTitle(view, title)
                 }
             }

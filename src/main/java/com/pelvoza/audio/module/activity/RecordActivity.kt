@@ -32,6 +32,8 @@ class RecordActivity : ActivityContextOwner<RecyclerPanelBinding>() {
 
     @JvmField var recordStartTime = 0L
     private var outputPath: String = ""
+    // The take's file, open while the recorder writes into it
+    private var outputStream: FileOutputStream? = null
 
     companion object  Launch {
         const val DEFAULT_CODE = 0
@@ -66,6 +68,10 @@ class RecordActivity : ActivityContextOwner<RecyclerPanelBinding>() {
                }.onFailure {
                    DebugLogger.instance.log(it.message)
                    R.string.app_is_recording.showToast()
+                   // no take is recorded: the recorder and its empty file go, the screen stays ready to start
+                   activity.stopRecording()
+                   File(activity.outputPath).delete()
+                   return
                }
                activity.recordStartTime = System.currentTimeMillis()
                activity.isRecording = true
@@ -105,11 +111,14 @@ class RecordActivity : ActivityContextOwner<RecyclerPanelBinding>() {
     @SuppressLint("NotifyDataSetChanged")
     fun stopRecording() {
         runCatching {
-            recorder?.stop()
+            // a recorder that has taken no sound yet can't stop: it is still released
+            runCatching { recorder?.stop() }
             recorder?.reset()
             recorder?.release()
             recorder = null
         }
+        runCatching { outputStream?.close() }
+        outputStream = null
         isRecording = false
         stopJob?.cancel(null)
         timerJob?.cancel(null)
@@ -125,7 +134,7 @@ class RecordActivity : ActivityContextOwner<RecyclerPanelBinding>() {
             ) + System.currentTimeMillis() + StringDecoder.decode(byteArrayOf(), byteArrayOf())
         ).also {
             outputPath = it.path
-        }.let { FileOutputStream(it).fd }
+        }.let { FileOutputStream(it).also { stream -> outputStream = stream }.fd }
     } catch (e: Exception) {
         null
     }

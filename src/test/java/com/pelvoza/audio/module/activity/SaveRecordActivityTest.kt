@@ -84,6 +84,12 @@ class SaveRecordActivityTest {
     fun aNameOfThirtyCharactersIsRefused() = refused(saveAs("a".repeat(30)), R.string.too_long)
 
     @Test
+    fun aNameTheFolderCantTakeIsRefusedAndTheTakeKeepsPlaying() = saveAs("a/b").let {
+        refused(it, R.string.rename_failed)
+        assertTrue(it.mediaPlayer!!.isPlaying)
+    }
+
+    @Test
     fun aTakenNameFallsBackToATimeStampedOne() {
         val other = File(musicDirectory(), "Taken").apply { writeText("other") }
         val screen = saveAs("Taken")
