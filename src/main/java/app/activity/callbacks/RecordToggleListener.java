@@ -34,11 +34,11 @@ public final class RecordToggleListener implements View.OnClickListener {
                 UtilExtKt.showToast(R.string.too_short);
                 return;
             } else {
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(recordActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> RecordToggleCoroutineKt.toggleRecord(recordActivity, continuation));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(recordActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> RecordStopCoroutineKt.finishRecording(recordActivity, continuation));
                 EventTracker.INSTANCE.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else {
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(recordActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new RecordToggleCoroutine2(recordActivity).invoke(continuation));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(recordActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new RecordStartCoroutine(recordActivity).invoke(continuation));
             EventTracker.INSTANCE.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }

@@ -22,7 +22,7 @@ import java.io.FileOutputStream
 
 class RecordActivity : ActivityContextOwner<RecyclerPanelBinding>() {
 
-    var stopJob: Job? = null
+    var amplitudeJob: Job? = null
 
     @JvmField var isRecording = false
     var recorder: MediaRecorder? = null
@@ -120,7 +120,7 @@ class RecordActivity : ActivityContextOwner<RecyclerPanelBinding>() {
         runCatching { outputStream?.close() }
         outputStream = null
         isRecording = false
-        stopJob?.cancel(null)
+        amplitudeJob?.cancel(null)
         timerJob?.cancel(null)
     }
 

@@ -46,7 +46,7 @@ class RecordActivityTest {
 
     private fun startRecording() = Robolectric.buildActivity(RecordActivity::class.java).setup().also {
         it.get().binding.iconImage.performClick()
-        waitFor { it.get().stopJob != null }
+        waitFor { it.get().amplitudeJob != null }
     }
 
     @Test

@@ -4,7 +4,6 @@ import app.crypto.strings.FormatUtils
 import app.crypto.strings.DebugLogger
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.createTicker
-import app.lifecycle.WaveformAdapter
 import com.pelvoza.audio.module.activity.RecordActivity
 import com.magic.sound.box.R
 import kotlinx.coroutines.Dispatchers
@@ -15,10 +14,10 @@ import kotlinx.coroutines.withContext
  * Запускает новую запись через `RecordActivity.startRecording`, затем на главном
  * диспетчере сбрасывает буфер амплитуд, проставляет иконку "пауза", задаёт текст
  * таймера, привязывает `RecyclerView` к адаптеру
- * (`recordAdapter.value as WaveformAdapter`) и запускает два тика:
- * длительность — `timerJob` каждые 1000 мс; сбор амплитуд — `stopJob` каждые 300 мс.
+ * (`recordAdapter.value`) и запускает два тика:
+ * длительность — `timerJob` каждые 1000 мс; сбор амплитуд — `amplitudeJob` каждые 300 мс.
  */
-class RecordToggleCoroutine2(private val activity: RecordActivity) {
+class RecordStartCoroutine(private val activity: RecordActivity) {
     suspend operator fun invoke() {
         RecordActivity.startRecording(activity)
         if (!activity.isRecording) return
@@ -27,7 +26,7 @@ class RecordToggleCoroutine2(private val activity: RecordActivity) {
             activity.binding.iconImage.setImageResource(R.drawable.ic_pause_record)
             activity.binding.captionText.text = StringDecoder.decode(ByteArray(0), byteArrayOf())
             activity.binding.listView.itemAnimator = null
-            activity.binding.listView.adapter = activity.recordAdapter.value as WaveformAdapter
+            activity.binding.listView.adapter = activity.recordAdapter.value
             activity.timerJob = launch(Dispatchers.Main) {
                 createTicker(1000, 1000).collect {
                     val timerView = activity.binding.captionText
@@ -35,14 +34,14 @@ class RecordToggleCoroutine2(private val activity: RecordActivity) {
                     timerView.text = clock
                 }
             }
-            activity.stopJob = launch(Dispatchers.Main) {
+            activity.amplitudeJob = launch(Dispatchers.Main) {
                 createTicker(300, 300).collect {
                     val recorder = activity.recorder
                     val amplitude = recorder?.maxAmplitude ?: 0
                     DebugLogger.instance.log(amplitude.toString())
                     val recordings = activity.recordings
                     recordings.add(amplitude)
-                    (activity.recordAdapter.value as WaveformAdapter).notifyItemInserted(recordings.lastIndex)
+                    activity.recordAdapter.value.notifyItemInserted(recordings.lastIndex)
                     activity.binding.listView.scrollToPosition(recordings.lastIndex)
                 }
             }

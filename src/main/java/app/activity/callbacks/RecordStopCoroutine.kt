@@ -11,7 +11,7 @@ import com.magic.sound.box.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun toggleRecord(activity: RecordActivity) {
+internal suspend fun finishRecording(activity: RecordActivity) {
     synchronized(activity) {
         activity.stopRecording()
     }
