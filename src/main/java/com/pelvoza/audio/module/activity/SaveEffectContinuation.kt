@@ -2,14 +2,14 @@ package com.pelvoza.audio.module.activity
 
 import android.animation.ValueAnimator
 import android.content.Intent
-import androidx.appcompat.app.AlertDialog as DO9QoQO_2
+import androidx.appcompat.app.AlertDialog
 import app.ui.binding.ProgressRowBinding as SavingProgressBinding
 import kotlinx.coroutines.delay
 import app.crypto.strings.StringDecoder
 import java.io.File
 
 // Fills the progress bar, waits briefly, then opens the saved-audio screen and closes the effect screen.
-suspend fun saveEffectContinuation(animator: android.animation.ValueAnimator, progressPair: Pair<DO9QoQO_2, SavingProgressBinding>, activity: VoiceEffectActivity, outputFile: File) {
+suspend fun saveEffectContinuation(animator: android.animation.ValueAnimator, progressPair: Pair<AlertDialog, SavingProgressBinding>, activity: VoiceEffectActivity, outputFile: File) {
     animator.cancel()
     progressPair.second.progressBar.setProgress(100, true)
     delay(300)
