@@ -14,7 +14,7 @@ import kotlin.Pair;
 import app.recorder.ActivityContextOwner;
 import app.ads.AdLimitStore;
 import app.ads.BaseAdHelper;
-import app.activity.callbacks.VoiceEffectToggleAction;
+import app.activity.callbacks.EffectSaveAfterAdAction;
 import app.lifecycle.AdEventData;
 import app.lifecycle.EventTracker;
 import settings.AppContextHolder;
@@ -74,7 +74,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     BaseAdHelper adSlot = AdLimitStore.secondStore;
                     if (!adSlot.readyAds.isEmpty()) {
                         AppContextHolder.lastAdShownTime = System.currentTimeMillis();
-                        VoiceEffectToggleAction callback = new VoiceEffectToggleAction(voiceEffect);
+                        EffectSaveAfterAdAction callback = new EffectSaveAfterAdAction(voiceEffect);
                         adSlot.showCachedAd(voiceEffect, adSlot.config.adUnitId, callback);
                     } else {
                         voiceEffect.continueAfterAd();
