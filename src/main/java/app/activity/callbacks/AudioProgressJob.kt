@@ -68,11 +68,11 @@ internal class AudioProgressJob(private val activity: AudioWatchActivity) {
             val player: MediaPlayer = activity.mediaPlayer ?: return
             val current: Float = player.currentPosition * 100f
             try {
-                val calc = (current / (activity.fileSize + 1f)).toInt()
+                val calc = (current / (activity.duration + 1f)).toInt()
                 activity.binding.progressSeek.progress = calc
-                val elapsed = calc * activity.fileSize / 100
+                val elapsed = calc * activity.duration / 100
                 activity.binding.durationText.text =
-                    FormatUtils.formatClock(elapsed) + "/" + FormatUtils.formatClock(activity.fileSize)
+                    FormatUtils.formatClock(elapsed) + "/" + FormatUtils.formatClock(activity.duration)
             } catch (e: Throwable) {
                 // Progress refresh is best-effort; failures are ignored.
             }

@@ -7,7 +7,7 @@ import com.pelvoza.audio.module.activity.AudioSavedActivity
 /**
  * Инициализация плеера в `AudioSavedActivity`: если путь к файлу пуст — возвращает
  * `false`. Иначе создаёт `MediaPlayer`, задаёт источник, поток `STREAM_MUSIC`,
- * `prepare`, выключает зацикливание, сохраняет длительность в `fileSize`,
+ * `prepare`, выключает зацикливание, сохраняет длительность в `duration`,
  * вешает [LoopPlaybackListener] и стартует воспроизведение. Возвращает `true`
  * при успешном старте, `false` при любой ошибке.
  */
@@ -22,7 +22,7 @@ class AudioSavedInitCoroutine(private val activity: AudioSavedActivity) {
             activity.mediaPlayer?.setAudioStreamType(AudioManager.STREAM_MUSIC)
             activity.mediaPlayer?.prepare()
             activity.mediaPlayer?.isLooping = false
-            activity.fileSize = (activity.mediaPlayer?.duration ?: 0).toLong()
+            activity.duration = (activity.mediaPlayer?.duration ?: 0).toLong()
             activity.mediaPlayer?.setOnCompletionListener(LoopPlaybackListener(activity))
             activity.mediaPlayer?.start()
             true

@@ -18,10 +18,10 @@ class AudioSavedProgressContinuation  (private val activity: AudioSavedActivity)
                         activity.mediaPlayer?.apply {
                             val position = currentPosition * 100.0f
                             runCatching {
-                                val progress = (position / (activity.fileSize + 1.0f)).toInt()
+                                val progress = (position / (activity.duration + 1.0f)).toInt()
                                 activity.binding.progressSeek.progress = progress
                                 activity.binding.durationText.text =
-                                    "${FormatUtils.formatClock((progress * activity.fileSize / 100).toLong())}/${FormatUtils.formatClock(activity.fileSize.toLong())}"
+                                    "${FormatUtils.formatClock((progress * activity.duration / 100).toLong())}/${FormatUtils.formatClock(activity.duration.toLong())}"
                             }
                         }
                     }

@@ -14,7 +14,7 @@ class AudioWatchPrepareContinuation(private val activity: AudioWatchActivity) {
       activity.mediaPlayer?.prepare()
       activity.mediaPlayer?.setAudioStreamType(AudioManager.STREAM_MUSIC)
       activity.mediaPlayer?.isLooping = false
-      activity.fileSize = (activity.mediaPlayer?.duration ?: 0).toLong()
+      activity.duration = (activity.mediaPlayer?.duration ?: 0).toLong()
       activity.mediaPlayer?.setOnCompletionListener(LoopRestartListener(activity))
       activity.mediaPlayer?.start()
       true

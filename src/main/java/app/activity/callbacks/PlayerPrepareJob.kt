@@ -21,7 +21,7 @@ internal class PlayerPrepareJob(private val activity: SaveRecordActivity) {
             activity.mediaPlayer?.setAudioStreamType(AudioManager.STREAM_MUSIC)
             activity.mediaPlayer?.prepare()
             activity.mediaPlayer?.isLooping = false
-            activity.lastPosition = (activity.mediaPlayer?.duration ?: 0).toLong()
+            activity.duration = (activity.mediaPlayer?.duration ?: 0).toLong()
             activity.mediaPlayer?.setOnCompletionListener(SaveRecordCompletionListener(activity))
             activity.mediaPlayer?.start()
             cont.resume(true)

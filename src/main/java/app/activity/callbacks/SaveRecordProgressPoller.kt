@@ -49,10 +49,10 @@ class SaveRecordProgressPoller(private val activity: SaveRecordActivity) {
             val scaledPosition = mp.currentPosition * 100.0f
             // Failures while updating the views are ignored
             runCatching {
-                val progress = (scaledPosition / (activity.lastPosition + 1.0f)).toInt()
+                val progress = (scaledPosition / (activity.duration + 1.0f)).toInt()
                 activity.binding.seekBar.progress = progress
                 activity.binding.actionText.text =
-                    formatClock(progress * activity.lastPosition / 100) + "/" + formatClock(activity.lastPosition)
+                    formatClock(progress * activity.duration / 100) + "/" + formatClock(activity.duration)
             }
         }
     }

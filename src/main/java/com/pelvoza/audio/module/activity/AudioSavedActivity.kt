@@ -3,7 +3,7 @@ package com.pelvoza.audio.module.activity
 import app.lifecycle.EventTracker
 import android.annotation.SuppressLint
 import android.media.MediaPlayer
-import app.activity.callbacks.AudioSavedSaveFunction
+import app.activity.callbacks.AudioSavedPlayerReady
 import app.activity.callbacks.PlayPauseListener
 import app.activity.callbacks.AudioSavedInitCoroutine
 import app.activity.callbacks.SavedSendListener
@@ -26,9 +26,7 @@ import app.crypto.strings.StringDecoder
 class AudioSavedActivity : ActivityContextOwner<AudioSavedBinding>() {
     val bindingHolder = lazy { AudioSavedBinding.inflate(layoutInflater) }
 
-    private val binding2 get() = bindingHolder.value
-
-    var pendingCall: Job? = null
+    var progressJob: Job? = null
 
     @JvmField
     var mediaPlayer: MediaPlayer? = null
@@ -37,25 +35,23 @@ class AudioSavedActivity : ActivityContextOwner<AudioSavedBinding>() {
         intent?.getStringExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ?: ""
     }
 
-    val filePath2 get() = filePathHolder.value
-
     val filePath get() = filePathHolder.value
 
     companion object { const val DEFAULT_CODE = 0 }
 
-    var fileSize: Long = 0
+    var duration: Long = 0
 
     @SuppressLint("")
     override fun initContent() {
-        binding2.playIcon.setOnClickListener(PlayPauseListener(this))
-        binding2.shareButton.setOnClickListener(SavedShareListener(this))
-        binding2.doneButton.setOnClickListener(RecorderClickListener(this, 1))
-        binding2.audioIcon.setOnClickListener(SavedSendListener(this))
-        val file = File(filePath2)
-        binding2.nameText.text = FileLabelFormatter.format(file)
-        binding2.descriptionText.text = formatClock(getDuration(filePath2)) + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + formatFileSize(file.length())
-        fileSize = getDuration(filePath2)
-        ioScope.launchNext(AudioSavedInitCoroutine(this)::invoke, AudioSavedSaveFunction(this))
+        binding.playIcon.setOnClickListener(PlayPauseListener(this))
+        binding.shareButton.setOnClickListener(SavedShareListener(this))
+        binding.doneButton.setOnClickListener(RecorderClickListener(this, 1))
+        binding.audioIcon.setOnClickListener(SavedSendListener(this))
+        val file = File(filePath)
+        binding.nameText.text = FileLabelFormatter.format(file)
+        binding.descriptionText.text = formatClock(getDuration(filePath)) + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + formatFileSize(file.length())
+        duration = getDuration(filePath)
+        ioScope.launchNext(AudioSavedInitCoroutine(this)::invoke, AudioSavedPlayerReady(this))
         EventTracker.logEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
@@ -67,7 +63,7 @@ class AudioSavedActivity : ActivityContextOwner<AudioSavedBinding>() {
 
     override fun onDestroy() {
         runCatching {
-            pendingCall?.cancel()
+            progressJob?.cancel()
             mediaPlayer?.stop()
             mediaPlayer?.release()
             mediaPlayer = null

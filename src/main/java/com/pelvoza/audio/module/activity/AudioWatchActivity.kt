@@ -5,11 +5,11 @@ import app.lifecycle.AdEventData
 import app.lifecycle.EventTracker
 import android.annotation.SuppressLint
 import android.media.MediaPlayer
-import app.activity.callbacks.MultiActionClickListener as NativePaidListener
+import app.activity.callbacks.MultiActionClickListener
 import app.activity.callbacks.WatchHomeListener
 import app.activity.callbacks.AudioWatchPrepareContinuation
-import app.activity.callbacks.PlayPauseClickListener as WatchPlayListener
-import app.activity.callbacks.AudioWatchLambda as WatchSaveFunction
+import app.activity.callbacks.WatchPlayListener
+import app.activity.callbacks.AudioWatchPlayerReady
 import app.activity.callbacks.WatchShareListener
 import app.crypto.strings.FormatUtils.formatClock
 import app.crypto.strings.FormatUtils.formatFileSize
@@ -26,9 +26,7 @@ import app.crypto.strings.StringDecoder
 class AudioWatchActivity : ActivityContextOwner<AudioSavedBinding>() {
     val bindingHolder = lazy { AudioSavedBinding.inflate(layoutInflater) }
 
-    private val binding2 get() = bindingHolder.value
-
-    var pendingCall: Job? = null
+    var progressJob: Job? = null
 
     @JvmField
     var mediaPlayer: MediaPlayer? = null
@@ -37,26 +35,24 @@ class AudioWatchActivity : ActivityContextOwner<AudioSavedBinding>() {
         intent?.getStringExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ?: ""
     }
 
-    val filePath2 get() = filePathHolder.value
-
     val filePath get() = filePathHolder.value
 
     companion object { const val DEFAULT_CODE = 0 }
 
-    var fileSize: Long = 0
+    var duration: Long = 0
 
     @SuppressLint("")
     override fun initContent() {
-        binding2.playIcon.setOnClickListener(WatchPlayListener(this))
-        binding2.shareButton.setOnClickListener(NativePaidListener(this, 0))
-        binding2.doneButton.setOnClickListener(WatchHomeListener(this))
-        binding2.audioIcon.setOnClickListener(WatchShareListener(this))
-        val file = File(filePath2)
-        binding2.nameText.text = FileLabelFormatter.format(file)
-        binding2.descriptionText.text = formatClock(getDuration(filePath2)) + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + formatFileSize(file.length())
-        loadBanner(binding2.adGroup)
-        fileSize = getDuration(filePath2)
-        ioScope.launchNext(AudioWatchPrepareContinuation(this)::invoke, WatchSaveFunction(this))
+        binding.playIcon.setOnClickListener(WatchPlayListener(this))
+        binding.shareButton.setOnClickListener(MultiActionClickListener(this, 0))
+        binding.doneButton.setOnClickListener(WatchHomeListener(this))
+        binding.audioIcon.setOnClickListener(WatchShareListener(this))
+        val file = File(filePath)
+        binding.nameText.text = FileLabelFormatter.format(file)
+        binding.descriptionText.text = formatClock(getDuration(filePath)) + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + formatFileSize(file.length())
+        loadBanner(binding.adGroup)
+        duration = getDuration(filePath)
+        ioScope.launchNext(AudioWatchPrepareContinuation(this)::invoke, AudioWatchPlayerReady(this))
         if (!AdLimitStore.canShowAd()) {
             EventTracker.logAnalyticsEvent(hashMapOf(StringDecoder.decode(byteArrayOf(), byteArrayOf()) to AdEventData.FOURTH.adUnitId), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
@@ -66,7 +62,7 @@ class AudioWatchActivity : ActivityContextOwner<AudioSavedBinding>() {
 
     override fun onDestroy() {
         runCatching {
-            pendingCall?.cancel()
+            progressJob?.cancel()
             mediaPlayer?.stop()
             mediaPlayer?.release()
             mediaPlayer = null

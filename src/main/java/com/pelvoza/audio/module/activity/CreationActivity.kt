@@ -16,15 +16,13 @@ import app.crypto.strings.StringDecoder
 class CreationActivity : ActivityContextOwner<CreationBinding>() {
     val bindingHolder = lazy { CreationBinding.inflate(layoutInflater) }
 
-    private val binding2 get() = bindingHolder.value
-
     override fun initContent() {
         if (this.ensurePermission()) {
-            binding2.swipeRefresh.isEnabled = false
-            binding2.swipeRefresh.isRefreshing = true
+            binding.swipeRefresh.isEnabled = false
+            binding.swipeRefresh.isRefreshing = true
             lifecycleScope.launch(Dispatchers.IO, block = { CreationDataLoader(this@CreationActivity).invoke() })
         }
-        loadBanner(binding2.adContainer)
+        loadBanner(binding.adContainer)
         if (!AdLimitStore.canShowAd()) {
             EventTracker.logAnalyticsEvent(hashMapOf(StringDecoder.decode(byteArrayOf(), byteArrayOf()) to AdEventData.FOURTH.adUnitId), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }

@@ -8,7 +8,7 @@ import app.activity.callbacks.PlayerPrepareJob
 import app.activity.callbacks.ViewActionListener
 import app.activity.callbacks.SaveRecordClickListener
 import app.activity.callbacks.SaveRecordListener
-import app.activity.callbacks.SaveRecordSaveFunction
+import app.activity.callbacks.SaveRecordPlayerReady
 import app.lifecycle.EventTracker
 import app.crypto.strings.StringDecoder
 import kotlinx.coroutines.Job
@@ -25,7 +25,7 @@ class SaveRecordActivity : ActivityContextOwner<EditorBinding>() {
     override val binding: EditorBinding by lazy { EditorBinding.inflate(layoutInflater) }
     @JvmField var mediaPlayer: MediaPlayer? = null
     var playbackJob: Job? = null
-    var lastPosition = 0L
+    var duration = 0L
     val filePath by lazy {
         intent?.getStringExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             ?: ""
@@ -40,10 +40,10 @@ class SaveRecordActivity : ActivityContextOwner<EditorBinding>() {
             ""
         )
         binding.inputField.setText(File(filePath).nameWithoutExtension)
-        lastPosition = readDurationMillis(filePath)
+        duration = readDurationMillis(filePath)
         ioScope.launchNext(
             PlayerPrepareJob(this)::run,
-            SaveRecordSaveFunction(this)
+            SaveRecordPlayerReady(this)
         )
         EventTracker.logEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.activity.callbacks.PlayerPrepareCoroutine
 import app.activity.callbacks.UnlockDialogAction
-import app.activity.callbacks.VoiceEffectToggleHandler
+import app.activity.callbacks.VoiceEffectPlayerReady
 import app.crypto.strings.FormatUtils.getStringResource
 import app.crypto.strings.KvStore
 import app.crypto.strings.ProgressUpdateListener
@@ -68,7 +68,7 @@ class VoiceEffectActivity : AudioPlayerActivity<VoiceEffectBinding>() {
     // The chosen slot
     var effect = INITIAL_EFFECT
 
-    var saveJob: Job? = null
+    var progressJob: Job? = null
 
     override fun getTitleText(): String = getStringResource(R.string.voice_effect)
 
@@ -84,7 +84,7 @@ class VoiceEffectActivity : AudioPlayerActivity<VoiceEffectBinding>() {
         binding.recyclerView.adapter = effectAdapter
         binding.playButton.setOnClickListener(ActionClickListener(this, 1))
         binding.saveButton.setOnClickListener(ProfileClickListener(this, 1))
-        lifecycleScope.launchNext(PlayerPrepareCoroutine(this)::prepare, VoiceEffectToggleHandler(this))
+        lifecycleScope.launchNext(PlayerPrepareCoroutine(this)::prepare, VoiceEffectPlayerReady(this))
     }
 
     // Previews the file from the start with the slot's effect
@@ -145,7 +145,7 @@ class VoiceEffectActivity : AudioPlayerActivity<VoiceEffectBinding>() {
 
     override fun onDestroy() {
         runCatching {
-            saveJob?.cancel()
+            progressJob?.cancel()
             AiSound.stopSound()
             mediaPlayer?.stop()
             mediaPlayer?.release()

@@ -5,7 +5,7 @@ import com.pelvoza.audio.module.activity.AudioSavedActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-internal class AudioSavedSaveFunction(private val activity: AudioSavedActivity) : (Boolean) -> Unit {
+internal class AudioSavedPlayerReady(private val activity: AudioSavedActivity) : (Boolean) -> Unit {
 
     override fun invoke(result: Boolean) {
         activity.lifecycleScope.launch(Dispatchers.Main) {
@@ -13,7 +13,7 @@ internal class AudioSavedSaveFunction(private val activity: AudioSavedActivity) 
         }
         
         // Job được giữ lại trong activity
-        activity.pendingCall = activity.lifecycleScope.launch(Dispatchers.Main) {
+        activity.progressJob = activity.lifecycleScope.launch(Dispatchers.Main) {
             AudioSavedProgressContinuation(activity)()
         }
     }

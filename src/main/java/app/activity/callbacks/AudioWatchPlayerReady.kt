@@ -9,14 +9,14 @@ import kotlinx.coroutines.launch
 
 /**
  * On-ready step of AudioWatchActivity once the player is prepared: shows the pause icon while it plays
- * and starts the progress ticker, keeping its job in `pendingCall`.
+ * and starts the progress ticker, keeping its job in `progressJob`.
  */
-class AudioWatchLambda(private val activity: AudioWatchActivity) : FunctionBase(1), AdCallbackHandler {
-    override operator fun invoke(adShown: Boolean) {
+class AudioWatchPlayerReady(private val activity: AudioWatchActivity) : FunctionBase(1), AdCallbackHandler {
+    override operator fun invoke(started: Boolean) {
         activity.lifecycleScope.launch(Dispatchers.Main) {
-            WatchConfigUpdater(adShown, activity)()
+            WatchPlayIconUpdater(started, activity)()
         }
-        activity.pendingCall = activity.lifecycleScope.launch(Dispatchers.Main) {
+        activity.progressJob = activity.lifecycleScope.launch(Dispatchers.Main) {
             AudioProgressJob(activity).run()
         }
     }

@@ -7,10 +7,10 @@ import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Lambda
 
 /**
- * Boolean toggle callback of VoiceEffectActivity.
- * Launches the state update on the main dispatcher and keeps the follow-up job in [VoiceEffectActivity.saveJob].
+ * Player-ready callback of VoiceEffectActivity.
+ * Launches the state update on the main dispatcher and keeps the follow-up job in [VoiceEffectActivity.progressJob].
  */
-class VoiceEffectToggleHandler(
+class VoiceEffectPlayerReady(
     private val activity: VoiceEffectActivity
 ) : Lambda<Unit>(1), (Boolean) -> Unit {
 
@@ -19,7 +19,7 @@ class VoiceEffectToggleHandler(
             updatePlayState(isPlaying, activity)
         }
 
-        activity.saveJob = activity.lifecycleScope.launch(Dispatchers.Main) {
+        activity.progressJob = activity.lifecycleScope.launch(Dispatchers.Main) {
             ProgressUpdater(activity).run()
         }
     }

@@ -18,11 +18,11 @@ import com.magic.sound.box.R;
  * <p>While the player is playing it pauses it (reporting any error) and shows the play icon;
  * otherwise it shows the pause icon and starts the player.
  */
-public final class PlayPauseClickListener implements View.OnClickListener {
+public final class WatchPlayListener implements View.OnClickListener {
 
     public final AudioWatchActivity activity;
 
-    public PlayPauseClickListener(AudioWatchActivity activity) {
+    public WatchPlayListener(AudioWatchActivity activity) {
         this.activity = activity;
     }
 

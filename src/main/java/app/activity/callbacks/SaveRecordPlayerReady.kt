@@ -5,7 +5,7 @@ import com.pelvoza.audio.module.activity.SaveRecordActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-internal class SaveRecordSaveFunction(private val activity: SaveRecordActivity) : (Boolean) -> Unit {
+internal class SaveRecordPlayerReady(private val activity: SaveRecordActivity) : (Boolean) -> Unit {
     override fun invoke(result: Boolean) {
         activity.lifecycleScope.launch(Dispatchers.Main) {
             activity.updatePlayingIcon(result)

@@ -2,8 +2,8 @@ package app.activity.callbacks
 
 import com.pelvoza.audio.module.activity.AudioWatchActivity
 
-// Step of AudioWatchActivity.initConfigs: shows the pause icon while audio is playing.
-class WatchConfigUpdater(
+// Step of AudioWatchActivity.initContent: shows the pause icon while audio is playing.
+class WatchPlayIconUpdater(
     val isPlaying: Boolean,
     val watchActivity: AudioWatchActivity
 ) {
