@@ -2,7 +2,7 @@ package app.activity.callbacks
 
 import app.crypto.strings.KvStore
 import app.crypto.strings.StringDecoder
-import com.google.gson.Gson as JsonCodec
+import com.google.gson.Gson
 import app.parcel.BoolEntry
 import app.parcel.ItemState
 import app.util.FunctionBase
@@ -26,10 +26,9 @@ class EffectSelectAction(
             val entry = entries.getOrNull(position) as BoolEntry?
             entry?.enabled = true
             StringDecoder.decode(ByteArray(0), byteArrayOf())
-            val codec = JsonCodec()
+            val codec = Gson()
             val json = codec.toJson(entries)
-            val store = KvStore
-            store.lastStringSetting = json
+            KvStore.lastStringSetting = json
             VoiceEffectActivity.applyEffectPreset(activity, position)
             val adapter = activity.effectAdapter
             adapter.types.forEach { it.visible = false }

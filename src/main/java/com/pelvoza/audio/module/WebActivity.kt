@@ -52,7 +52,6 @@ class WebActivity : ActivityContextOwner<WebViewBinding>() {
 
     /** Page address passed in the starting intent */
     private val urlHolder = lazy<String?> {
-        val intent = intent
         intent?.getStringExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
