@@ -13,7 +13,6 @@ import com.pelvoza.audio.module.activity.AudioSavedActivity
  */
 class AudioSavedInitCoroutine(private val activity: AudioSavedActivity) {
     suspend operator fun invoke(): Boolean {
-        val defaultCode = AudioSavedActivity.DEFAULT_CODE
         if (activity.filePath.isEmpty()) return false
         val player = MediaPlayer()
         activity.mediaPlayer = player

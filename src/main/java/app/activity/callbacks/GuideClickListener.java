@@ -35,20 +35,16 @@ public final class GuideClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         GuideActivity activity = this.activity;
-        int page = GuideActivity.initialPage;
         Preconditions.checkNotNull(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (UtilExtKt.isExcludedDevice()) {
-            AdLimitStore.INSTANCE.getClass();
             if (!AdLimitStore.canShowAd()) {
-                EventTracker tracker = EventTracker.INSTANCE;
-                String eventParams = StringDecoder.decode(new byte[]{}, new byte[]{});
+                String eventName = StringDecoder.decode(new byte[]{}, new byte[]{});
                 Pair[] pairs = new Pair[1];
                 String key = StringDecoder.decode(new byte[]{}, new byte[]{});
                 String value = StringDecoder.decode(new byte[]{}, new byte[]{});
                 pairs[0] = new Pair<>(key, value);
                 HashMap map = MapsKt.hashMapOf(pairs);
-                tracker.getClass();
-                EventTracker.INSTANCE.logAnalyticsEvent(map, eventParams);
+                EventTracker.INSTANCE.logAnalyticsEvent(map, eventName);
             }
             AdLimitStore.fifthStore.showCachedAd(activity, StringDecoder.decode(new byte[]{}, new byte[]{}), new GuideActivity.RouteToPermission(activity));
         } else {

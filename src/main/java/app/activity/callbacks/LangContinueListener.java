@@ -28,16 +28,13 @@ public final class LangContinueListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         LangActivity langActivity = this.activity;
-        int i = LangActivity.defaultIndex;
         Preconditions.checkParameter(langActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         MultiLanguages.setAppLanguage(AppContextHolder.INSTANCE.getProvider(), langActivity.selectedLocale);
         if (AppContextHolder.showGuide) {
-            AdLimitStore.INSTANCE.getClass();
             AdLimitStore.sixthStore.cacheAd();
             AdLimitStore.fifthStore.cacheAd();
         }
         if (UtilExtKt.isExcludedDevice()) {
-            AdLimitStore.INSTANCE.getClass();
             if (!AdLimitStore.canShowAd()) {
                 EventTracker.INSTANCE.logAnalyticsEvent(MapsKt.hashMapOf(new Pair<>(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }

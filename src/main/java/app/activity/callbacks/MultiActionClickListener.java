@@ -19,8 +19,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public MultiActionClickListener(Object target, int label) {
-        this.type = label;
+    public MultiActionClickListener(Object target, int type) {
+        this.type = type;
         this.target = target;
     }
 
@@ -29,7 +29,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 AudioWatchActivity activity = (AudioWatchActivity) target;
-                int code = AudioWatchActivity.DEFAULT_CODE;
                 Preconditions.checkNotNull(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 String filePath = activity.getFilePath();
                 Preconditions.checkNotNullValue(filePath, StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -29,7 +29,6 @@ public final class NextClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PermissionManageActivity activity = this.activity;
-        int mode = PermissionManageActivity.MODE_NONE;
         Preconditions.checkNotNull(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (activity.hasAllPermissions()) {
             activity.startActivity(new Intent(activity, MainActivity.class));

@@ -6,7 +6,6 @@ import android.view.View;
 import checks.Preconditions;
 import app.crypto.strings.StringDecoder;
 import kotlin.ResultKt;
-import kotlin.Unit;
 
 import com.pelvoza.audio.module.activity.AudioSavedActivity;
 import com.magic.sound.box.R;
@@ -22,7 +21,6 @@ public final class PlayPauseListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         AudioSavedActivity audioSavedActivity = this.activity;
-        int i = AudioSavedActivity.DEFAULT_CODE;
         Preconditions.checkParameter(audioSavedActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         MediaPlayer mediaPlayer = audioSavedActivity.mediaPlayer;
         // toggle playback and switch the play/pause icon accordingly
@@ -32,7 +30,6 @@ public final class PlayPauseListener implements View.OnClickListener {
                 MediaPlayer mediaPlayer2 = audioSavedActivity.mediaPlayer;
                 if (mediaPlayer2 != null) {
                     mediaPlayer2.pause();
-                    Unit unitValue = Unit.INSTANCE;
                 }
             } catch (Throwable th) {
                 ResultKt.createFailure(th);

@@ -25,12 +25,11 @@ public final class RecordToggleListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         RecordActivity recordActivity = this.activity;
-        int i = RecordActivity.DEFAULT_CODE;
         Preconditions.checkParameter(recordActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (recordActivity.isRecording) {
             // recordings shorter than five seconds are not stopped
-            float currentTimeMillis = (((float) (System.currentTimeMillis() - recordActivity.recordStartTime)) * 1.0f) / 1000;
-            if (currentTimeMillis < 5.0f) {
+            float elapsedSeconds = (((float) (System.currentTimeMillis() - recordActivity.recordStartTime)) * 1.0f) / 1000;
+            if (elapsedSeconds < 5.0f) {
                 UtilExtKt.showToast(R.string.too_short);
                 return;
             } else {

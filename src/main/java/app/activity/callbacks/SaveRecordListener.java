@@ -29,7 +29,6 @@ public final class SaveRecordListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SaveRecordActivity saveRecordActivity = this.activity;
-        int i = SaveRecordActivity.DEFAULT_CODE;
         Preconditions.checkParameter(saveRecordActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Editable text = saveRecordActivity.getBinding().inputField.getText();
         if (text == null || StringsKt.isBlank(text)) {

@@ -19,7 +19,6 @@ public final class SavedSendListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         AudioSavedActivity audioSavedActivity = this.activity;
-        int i = AudioSavedActivity.DEFAULT_CODE;
         Preconditions.checkParameter(audioSavedActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         String path = audioSavedActivity.getFilePath();
         Preconditions.checkValue(path, StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -6,7 +6,6 @@ import android.view.View;
 import checks.Preconditions;
 import app.crypto.strings.StringDecoder;
 import kotlin.ResultKt;
-import kotlin.Unit;
 
 import com.pelvoza.audio.module.activity.SaveRecordActivity;
 import com.magic.sound.box.R;
@@ -18,9 +17,9 @@ public final class ViewActionListener implements View.OnClickListener {
 
     public final Object target;
 
-    public ViewActionListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ViewActionListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
@@ -28,7 +27,6 @@ public final class ViewActionListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 SaveRecordActivity saveRecordActivity = (SaveRecordActivity) this.target;
-                int i = SaveRecordActivity.DEFAULT_CODE;
                 Preconditions.checkParameter(saveRecordActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 MediaPlayer mediaPlayer = saveRecordActivity.mediaPlayer;
                 boolean isPlaying = mediaPlayer != null && mediaPlayer.isPlaying();
@@ -37,7 +35,6 @@ public final class ViewActionListener implements View.OnClickListener {
                         MediaPlayer mediaPlayer2 = saveRecordActivity.mediaPlayer;
                         if (mediaPlayer2 != null) {
                             mediaPlayer2.pause();
-                            Unit unitValue = Unit.INSTANCE;
                         }
                     } catch (Throwable th) {
                         ResultKt.createFailure(th);

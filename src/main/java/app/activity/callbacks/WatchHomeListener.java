@@ -20,7 +20,6 @@ public final class WatchHomeListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         AudioWatchActivity audioWatchActivity = this.activity;
-        int i = AudioWatchActivity.DEFAULT_CODE;
         Preconditions.checkParameter(audioWatchActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Intent intent = new Intent(audioWatchActivity, MainActivity.class);
         audioWatchActivity.startActivity(intent);

@@ -4,7 +4,6 @@ import android.media.MediaPlayer;
 import android.view.View;
 
 import checks.Preconditions;
-import kotlin.Unit;
 import app.crypto.strings.StringDecoder;
 import kotlin.ResultKt;
 
@@ -29,7 +28,6 @@ public final class WatchPlayListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AudioWatchActivity activity = this.activity;
-        int code = AudioWatchActivity.DEFAULT_CODE;
         Preconditions.checkNotNull(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         MediaPlayer mediaPlayer = activity.mediaPlayer;
         boolean isPlaying;
@@ -44,7 +42,6 @@ public final class WatchPlayListener implements View.OnClickListener {
                 MediaPlayer mediaPlayer2 = activity.mediaPlayer;
                 if (mediaPlayer2 != null) {
                     mediaPlayer2.pause();
-                    Unit unitValue = Unit.INSTANCE;
                 }
             } catch (Throwable th) {
                 ResultKt.createFailure(th);

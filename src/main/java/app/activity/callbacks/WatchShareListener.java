@@ -19,7 +19,6 @@ public final class WatchShareListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         AudioWatchActivity audioWatchActivity = this.activity;
-        int i = AudioWatchActivity.DEFAULT_CODE;
         Preconditions.checkParameter(audioWatchActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         String path = audioWatchActivity.getFilePath();
         Preconditions.checkValue(path, StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -7,7 +7,7 @@ import app.activity.callbacks.AudioSavedPlayerReady
 import app.activity.callbacks.PlayPauseListener
 import app.activity.callbacks.AudioSavedInitCoroutine
 import app.activity.callbacks.SavedSendListener
-import app.activity.callbacks.SavedShareListener
+import app.activity.callbacks.SavedOpenWithListener
 import com.magic.sound.box.R
 import app.crypto.strings.FormatUtils.formatClock
 import app.crypto.strings.FormatUtils.formatFileSize
@@ -44,7 +44,7 @@ class AudioSavedActivity : ActivityContextOwner<AudioSavedBinding>() {
     @SuppressLint("")
     override fun initContent() {
         binding.playIcon.setOnClickListener(PlayPauseListener(this))
-        binding.shareButton.setOnClickListener(SavedShareListener(this))
+        binding.shareButton.setOnClickListener(SavedOpenWithListener(this))
         binding.doneButton.setOnClickListener(RecorderClickListener(this, 1))
         binding.audioIcon.setOnClickListener(SavedSendListener(this))
         val file = File(filePath)

@@ -37,8 +37,6 @@ class AudioWatchActivity : ActivityContextOwner<AudioSavedBinding>() {
 
     val filePath get() = filePathHolder.value
 
-    companion object { const val DEFAULT_CODE = 0 }
-
     var duration: Long = 0
 
     @SuppressLint("")

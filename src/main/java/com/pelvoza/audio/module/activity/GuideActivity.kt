@@ -16,10 +16,6 @@ import android.content.Intent
 
 class GuideActivity : ActivityContextOwner<PagerBinding>() {
 
-    companion object {
-        const val initialPage = 0
-    }
-
     override val binding by lazy { PagerBinding.inflate(layoutInflater) }
 
     @JvmField

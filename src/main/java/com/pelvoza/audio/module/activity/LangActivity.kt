@@ -19,10 +19,6 @@ import java.util.Locale
 
 class LangActivity : ActivityContextOwner<RecyclerFrameBinding>() {
 
-    companion object {
-        const val defaultIndex = 0
-    }
-
     override val binding by lazy { RecyclerFrameBinding.inflate(layoutInflater) }
     lateinit var adapter: LanguageAdapter
 

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.recorder.PermissionActivity
 import app.activity.callbacks.NextClickListener
-import app.activity.callbacks.PermissionCheckListener
-import app.activity.callbacks.PermissionToggleListener
+import app.activity.callbacks.RecordPermissionListener
+import app.activity.callbacks.StoragePermissionListener
 import com.google.android.material.materialswitch.MaterialSwitch
 import com.magic.sound.box.R
 import settings.AppContextHolder
@@ -22,10 +22,6 @@ import app.crypto.strings.hasPermission
 import app.util.ViewFinder as ViewLookup
 
 class PermissionManageActivity : PermissionActivity<PermissionBinding>() {
-    companion object {
-        const val MODE_NONE = 0
-    }
-
     private val bindingHolder: Lazy<PermissionBinding> = lazy {
         val view = layoutInflater.inflate(R.layout.activity_permission_req, null, false)
         // Every required child is looked up in turn; id keeps the one that is missing
@@ -87,11 +83,11 @@ class PermissionManageActivity : PermissionActivity<PermissionBinding>() {
         }
 
         binding.storageSwitch.setOnCheckedChangeListener(
-            PermissionToggleListener(this@PermissionManageActivity)
+            StoragePermissionListener(this@PermissionManageActivity)
         )
 
         binding.recordSwitch.setOnCheckedChangeListener(
-            PermissionCheckListener(this@PermissionManageActivity)
+            RecordPermissionListener(this@PermissionManageActivity)
         )
 
         storagePermissionPending.observe(this@PermissionManageActivity) { value ->

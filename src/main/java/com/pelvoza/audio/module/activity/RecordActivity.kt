@@ -36,8 +36,6 @@ class RecordActivity : ActivityContextOwner<RecyclerPanelBinding>() {
     private var outputStream: FileOutputStream? = null
 
     companion object  Launch {
-        const val DEFAULT_CODE = 0
-
         @JvmStatic
         fun startRecording(activity: RecordActivity) {
            synchronized(activity){

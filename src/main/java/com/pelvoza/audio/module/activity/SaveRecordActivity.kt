@@ -6,7 +6,7 @@ import app.recorder.ActivityContextOwner
 import app.ui.binding.EditorBinding
 import app.activity.callbacks.PlayerPrepareJob
 import app.activity.callbacks.ViewActionListener
-import app.activity.callbacks.SaveRecordClickListener
+import app.activity.callbacks.DiscardRecordListener
 import app.activity.callbacks.SaveRecordListener
 import app.activity.callbacks.SaveRecordPlayerReady
 import app.lifecycle.EventTracker
@@ -33,7 +33,7 @@ class SaveRecordActivity : ActivityContextOwner<EditorBinding>() {
 
     override fun initContent() {
         binding.iconImage.setOnClickListener(ViewActionListener(this, 0))
-        binding.titleText.setOnClickListener(SaveRecordClickListener(this))
+        binding.titleText.setOnClickListener(DiscardRecordListener(this))
         binding.subtitleText.setOnClickListener(SaveRecordListener(this))
         binding.labelText.text = musicDirectory().path.replace(
             Environment.getExternalStorageDirectory().path,
@@ -60,9 +60,5 @@ class SaveRecordActivity : ActivityContextOwner<EditorBinding>() {
     override fun onDestroy() {
         releasePlayer()
         super.onDestroy()
-    }
-
-    companion object {
-        const val DEFAULT_CODE = 0
     }
 }

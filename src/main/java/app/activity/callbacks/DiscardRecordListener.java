@@ -20,18 +20,17 @@ import java.io.File;
  * <p>When the activity has a file path, it releases the player, deletes that file, opens
  * RecordActivity, finishes the current screen and logs an event.
  */
-public final class SaveRecordClickListener implements View.OnClickListener {
+public final class DiscardRecordListener implements View.OnClickListener {
 
     public final SaveRecordActivity activity;
 
-    public SaveRecordClickListener(SaveRecordActivity activity) {
+    public DiscardRecordListener(SaveRecordActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
         SaveRecordActivity activity = this.activity;
-        int flags = SaveRecordActivity.DEFAULT_CODE;
         Preconditions.checkNotNull(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         String filePath = activity.getFilePath();
         Preconditions.checkNotNullValue(filePath, StringDecoder.decode(new byte[]{}, new byte[]{}));

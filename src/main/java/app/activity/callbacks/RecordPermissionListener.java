@@ -4,33 +4,32 @@ import android.widget.CompoundButton;
 
 import checks.Preconditions;
 import app.crypto.strings.StringDecoder;
+import androidx.core.app.ActivityCompat;
 import app.crypto.strings.UtilExtKt;
 
 import com.pelvoza.audio.module.activity.PermissionManageActivity;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
-public final class PermissionToggleListener implements CompoundButton.OnCheckedChangeListener {
+public final class RecordPermissionListener implements CompoundButton.OnCheckedChangeListener {
 
     public final PermissionManageActivity activity;
 
-    public PermissionToggleListener(PermissionManageActivity permissionManageActivity) {
+    public RecordPermissionListener(PermissionManageActivity permissionManageActivity) {
         this.activity = permissionManageActivity;
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         PermissionManageActivity permissionManageActivity = this.activity;
-        int i = PermissionManageActivity.MODE_NONE;
         Preconditions.checkParameter(permissionManageActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        MaterialSwitch materialSwitch = permissionManageActivity.getBinding().storageSwitch;
+        MaterialSwitch materialSwitch = permissionManageActivity.getBinding().recordSwitch;
         Preconditions.checkValue(materialSwitch, StringDecoder.decode(new byte[]{}, new byte[]{}));
         permissionManageActivity.applySwitchStyle(materialSwitch, true);
-        if (z && !UtilExtKt.hasMediaPermissions(permissionManageActivity)) {
-            if (permissionManageActivity.shouldShowMediaRationale()) {
-                permissionManageActivity.showStorageRationale();
+        if (isChecked && !UtilExtKt.hasPermission(permissionManageActivity)) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(permissionManageActivity, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                permissionManageActivity.showRecordAudioRationale();
             } else {
-                String[] strArr = permissionManageActivity.getStoragePermissions();
-                permissionManageActivity.storagePermissionLauncher.launch(strArr);
+                permissionManageActivity.recordPermissionLauncher.launch(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }

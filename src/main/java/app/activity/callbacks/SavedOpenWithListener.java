@@ -8,18 +8,17 @@ import app.crypto.strings.FileShareHelper;
 
 import com.pelvoza.audio.module.activity.AudioSavedActivity;
 
-public final class SavedShareListener implements View.OnClickListener {
+public final class SavedOpenWithListener implements View.OnClickListener {
 
     public final AudioSavedActivity activity;
 
-    public SavedShareListener(AudioSavedActivity audioSavedActivity) {
+    public SavedOpenWithListener(AudioSavedActivity audioSavedActivity) {
         this.activity = audioSavedActivity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         AudioSavedActivity audioSavedActivity = this.activity;
-        int i = AudioSavedActivity.DEFAULT_CODE;
         Preconditions.checkParameter(audioSavedActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         String path = audioSavedActivity.getFilePath();
         Preconditions.checkValue(path, StringDecoder.decode(new byte[]{}, new byte[]{}));
