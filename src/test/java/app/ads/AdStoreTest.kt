@@ -124,7 +124,7 @@ class AdStoreTest {
         assertEquals(ad.headline, (adView.headlineView as android.widget.TextView).text.toString())
         assertEquals(listOf("native:native-unit"), MobileAds.shown)
         assertEquals(1, KvStore.firstCounter.count)
-        assertTrue(activity.disposable is NativeAdHolder)
+        assertTrue(activity.nativeAd is NativeAdHolder)
     }
 
     @Test

@@ -15,6 +15,6 @@ internal suspend fun showNativeAd(activity: GuideActivity) {
     nativeAdStore.renderReadyAd(
         activity,
         activity.binding.pagerFrame,
-        { activity.disposable = it }
+        { activity.nativeAd = it }
     )
 }

@@ -5,6 +5,6 @@ import com.pelvoza.audio.module.activity.LangActivity
 
 class NativeAdShowCallback(private val activity: LangActivity) : Function1<AdLoaderBase, Unit> {
     override fun invoke(ad: AdLoaderBase) {
-        activity.disposable = ad
+        activity.nativeAd = ad
     }
 }

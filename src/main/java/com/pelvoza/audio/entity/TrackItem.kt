@@ -10,7 +10,7 @@ data class TrackItem(
     val path: String,
     val duration: Long,
     val size: Long,
-    val lastModifier: Long
+    val lastModified: Long
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0
@@ -21,7 +21,7 @@ data class TrackItem(
         dest.writeString(path)
         dest.writeLong(duration)
         dest.writeLong(size)
-        dest.writeLong(lastModifier)
+        dest.writeLong(lastModified)
     }
 
     companion object {

@@ -19,7 +19,7 @@ class GuideActivity : ActivityContextOwner<PagerBinding>() {
     override val binding by lazy { PagerBinding.inflate(layoutInflater) }
 
     @JvmField
-    var disposable: AdLoaderBase? = null
+    var nativeAd: AdLoaderBase? = null
 
     override fun initContent() {
         binding.iconImage.setOnClickListener(GuideClickListener(this))
@@ -52,7 +52,7 @@ class GuideActivity : ActivityContextOwner<PagerBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        disposable?.destroy()
+        nativeAd?.destroy()
     }
 
     override fun isAdEnabled(): Boolean {

@@ -23,7 +23,7 @@ class LangActivity : ActivityContextOwner<RecyclerFrameBinding>() {
     lateinit var adapter: LanguageAdapter
 
     @JvmField
-    var disposable: AdLoaderBase? = null
+    var nativeAd: AdLoaderBase? = null
 
     @JvmField
     var selectedLocale: Locale = Locale(KvStore.decodedStringSetting)
@@ -89,7 +89,7 @@ class LangActivity : ActivityContextOwner<RecyclerFrameBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        disposable?.destroy()
+        nativeAd?.destroy()
     }
 
     override fun isAdEnabled(): Boolean {

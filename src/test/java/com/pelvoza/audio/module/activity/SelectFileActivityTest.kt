@@ -40,7 +40,7 @@ class SelectFileActivityTest {
 
         // both app folders are the same folder while their names are hidden, so each file comes twice
         assertEquals(listOf(new.path, new.path, old.path, old.path), adapter.tracks.map { it.path })
-        assertEquals(listOf(62000L, 5000L, 1_700_000_000_000L), adapter.tracks[0].let { listOf(it.duration, it.size, it.lastModifier) })
+        assertEquals(listOf(62000L, 5000L, 1_700_000_000_000L), adapter.tracks[0].let { listOf(it.duration, it.size, it.lastModified) })
         assertEquals(listOf(4000L, 3000L), adapter.tracks[3].let { listOf(it.duration, it.size) })
         assertEquals("new.m4a", adapter.tracks[0].title)
 
