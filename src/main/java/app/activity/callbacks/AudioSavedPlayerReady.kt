@@ -7,14 +7,14 @@ import kotlinx.coroutines.launch
 
 internal class AudioSavedPlayerReady(private val activity: AudioSavedActivity) : (Boolean) -> Unit {
 
-    override fun invoke(result: Boolean) {
+    override fun invoke(started: Boolean) {
         activity.lifecycleScope.launch(Dispatchers.Main) {
-            AudioSavedPlayIconContinuation(result, activity)()
+            AudioSavedPlayIconUpdater(started, activity)()
         }
         
         // Job được giữ lại trong activity
         activity.progressJob = activity.lifecycleScope.launch(Dispatchers.Main) {
-            AudioSavedProgressContinuation(activity)()
+            AudioSavedProgressTicker(activity)()
         }
     }
 }

@@ -6,9 +6,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 internal class SaveRecordPlayerReady(private val activity: SaveRecordActivity) : (Boolean) -> Unit {
-    override fun invoke(result: Boolean) {
+    override fun invoke(started: Boolean) {
         activity.lifecycleScope.launch(Dispatchers.Main) {
-            activity.updatePlayingIcon(result)
+            activity.updatePlayingIcon(started)
         }
         
         // Job được giữ lại trong activity

@@ -5,7 +5,7 @@ import android.annotation.SuppressLint
 import android.media.MediaPlayer
 import app.activity.callbacks.AudioSavedPlayerReady
 import app.activity.callbacks.PlayPauseListener
-import app.activity.callbacks.AudioSavedInitCoroutine
+import app.activity.callbacks.AudioSavedPlayerPrepare
 import app.activity.callbacks.SavedSendListener
 import app.activity.callbacks.SavedOpenWithListener
 import com.magic.sound.box.R
@@ -51,7 +51,7 @@ class AudioSavedActivity : ActivityContextOwner<AudioSavedBinding>() {
         binding.nameText.text = FileLabelFormatter.format(file)
         binding.descriptionText.text = formatClock(getDuration(filePath)) + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + formatFileSize(file.length())
         duration = getDuration(filePath)
-        ioScope.launchNext(AudioSavedInitCoroutine(this)::invoke, AudioSavedPlayerReady(this))
+        ioScope.launchNext(AudioSavedPlayerPrepare(this)::invoke, AudioSavedPlayerReady(this))
         EventTracker.logEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 

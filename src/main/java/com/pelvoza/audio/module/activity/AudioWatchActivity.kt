@@ -7,7 +7,7 @@ import android.annotation.SuppressLint
 import android.media.MediaPlayer
 import app.activity.callbacks.MultiActionClickListener
 import app.activity.callbacks.WatchHomeListener
-import app.activity.callbacks.AudioWatchPrepareContinuation
+import app.activity.callbacks.AudioWatchPlayerPrepare
 import app.activity.callbacks.WatchPlayListener
 import app.activity.callbacks.AudioWatchPlayerReady
 import app.activity.callbacks.WatchShareListener
@@ -50,7 +50,7 @@ class AudioWatchActivity : ActivityContextOwner<AudioSavedBinding>() {
         binding.descriptionText.text = formatClock(getDuration(filePath)) + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + formatFileSize(file.length())
         loadBanner(binding.adGroup)
         duration = getDuration(filePath)
-        ioScope.launchNext(AudioWatchPrepareContinuation(this)::invoke, AudioWatchPlayerReady(this))
+        ioScope.launchNext(AudioWatchPlayerPrepare(this)::invoke, AudioWatchPlayerReady(this))
         if (!AdLimitStore.canShowAd()) {
             EventTracker.logAnalyticsEvent(hashMapOf(StringDecoder.decode(byteArrayOf(), byteArrayOf()) to AdEventData.FOURTH.adUnitId), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }

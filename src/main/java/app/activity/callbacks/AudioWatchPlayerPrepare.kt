@@ -4,7 +4,7 @@ import android.media.AudioManager
 import android.media.MediaPlayer
 import com.pelvoza.audio.module.activity.AudioWatchActivity
 
-class AudioWatchPrepareContinuation(private val activity: AudioWatchActivity) {
+class AudioWatchPlayerPrepare(private val activity: AudioWatchActivity) {
   suspend operator fun invoke(): Boolean {
     if (activity.filePath.isBlank()) return false
     val player = MediaPlayer()

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flowOn
 
-class AudioSavedProgressContinuation  (private val activity: AudioSavedActivity) {
+class AudioSavedProgressTicker  (private val activity: AudioSavedActivity) {
     suspend operator fun invoke() {
                 createTicker(50, 0)
                     .filter { activity.mediaPlayer?.isPlaying == true }

@@ -11,7 +11,7 @@ import com.pelvoza.audio.module.activity.AudioSavedActivity
  * вешает [LoopPlaybackListener] и стартует воспроизведение. Возвращает `true`
  * при успешном старте, `false` при любой ошибке.
  */
-class AudioSavedInitCoroutine(private val activity: AudioSavedActivity) {
+class AudioSavedPlayerPrepare(private val activity: AudioSavedActivity) {
     suspend operator fun invoke(): Boolean {
         if (activity.filePath.isEmpty()) return false
         val player = MediaPlayer()
