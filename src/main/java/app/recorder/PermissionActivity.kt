@@ -4,16 +4,16 @@ import app.crypto.strings.StringDecoder
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
-import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as SinglePermissionContract
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
 import androidx.core.app.ActivityCompat
 import androidx.lifecycle.MutableLiveData
-import androidx.viewbinding.ViewBinding as Binding
+import androidx.viewbinding.ViewBinding
 import com.magic.sound.box.R
-import activity.result.contract.RequestMultiplePermissions as MultiplePermissionsContract
-import activity.result.contract.StartActivityForResult as IntentResultContract
+import activity.result.contract.RequestMultiplePermissions
+import activity.result.contract.StartActivityForResult
 import app.crypto.strings.FormatUtils.getStringResource
 
-abstract class PermissionActivity<VB : Binding> : ActivityContextOwner<VB>() {
+abstract class PermissionActivity<VB : ViewBinding> : ActivityContextOwner<VB>() {
 
     @JvmField
     val storagePermissionPending = MutableLiveData<Boolean>()
@@ -22,28 +22,28 @@ abstract class PermissionActivity<VB : Binding> : ActivityContextOwner<VB>() {
 
     @JvmField
     val storagePermissionLauncher = registerForActivityResult(
-        MultiplePermissionsContract(),
+        RequestMultiplePermissions(),
         StoragePermissionResult(this)
     )
 
     val manageStorageLauncher = registerForActivityResult(
-        IntentResultContract(),
-        CrashReportTaskHandler(this)
+        StartActivityForResult(),
+        ManageStorageResult(this)
     )
 
     @JvmField
     val recordPermissionLauncher = registerForActivityResult(
-        SinglePermissionContract(),
-        AdViewPaidListener(this)
+        RequestPermission(),
+        RecordPermissionResult(this)
     )
 
     val appSettingsLauncher = registerForActivityResult(
-        IntentResultContract(),
-        ResultCallback(this)
+        StartActivityForResult(),
+        AppSettingsResult(this)
     )
 
     val storagePermissions by lazy {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arrayOf(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         } else {
             arrayOf(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -51,7 +51,7 @@ abstract class PermissionActivity<VB : Binding> : ActivityContextOwner<VB>() {
     }
 
     val storageLabel by lazy {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             getStringResource(R.string.music_and_audio)
         } else {
             getStringResource(R.string.storage)
@@ -61,7 +61,7 @@ abstract class PermissionActivity<VB : Binding> : ActivityContextOwner<VB>() {
     fun shouldShowMediaRationale(): Boolean =
         ActivityCompat.shouldShowRequestPermissionRationale(
             this,
-            if (Build.VERSION.SDK_INT >= 33) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
 
     fun showRecordAudioRationale() {

@@ -20,7 +20,7 @@ class StoragePermissionResult(val activity: PermissionActivity<*>) : ActivityRes
                 getStringResource(R.string.go_to_set),
                 getStringResource(R.string.deny),
                 ManageStorageLauncher(activity),
-                BooleanTask(activity)
+                ResetStoragePendingTask(activity)
             )
         }
     }

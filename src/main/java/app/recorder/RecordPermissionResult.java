@@ -10,10 +10,10 @@ import app.crypto.strings.FormatUtils;
 
 import com.magic.sound.box.R;
 
-public final class AdViewPaidListener implements ActivityResultCallback<Boolean> {
+public final class RecordPermissionResult implements ActivityResultCallback<Boolean> {
     public final Object target;
 
-    public AdViewPaidListener(Object obj) {
+    public RecordPermissionResult(Object obj) {
         this.target = obj;
     }
 

@@ -8,17 +8,16 @@ import androidx.activity.result.ActivityResultCallback;
 import app.crypto.strings.StringDecoder;
 import app.crypto.strings.UtilExtKt;
 
-public final class ResultCallback implements ActivityResultCallback<ActivityResult> {
+public final class AppSettingsResult implements ActivityResultCallback<ActivityResult> {
     public final Object target;
 
-    public ResultCallback(Object obj) {
+    public AppSettingsResult(Object obj) {
         this.target = obj;
     }
 
     @Override
     public final void onActivityResult(ActivityResult obj) {
         PermissionActivity permissionActivity = (PermissionActivity) this.target;
-        ActivityResult activityResult = (ActivityResult) obj;
         Preconditions.checkParameterNotNull(permissionActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         permissionActivity.recordPermissionPending.setValue(UtilExtKt.hasPermission(permissionActivity));
     }

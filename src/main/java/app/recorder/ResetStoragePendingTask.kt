@@ -1,6 +1,6 @@
 package app.recorder
 
-class BooleanTask(val activity: PermissionActivity<*>) : () -> Unit {
+class ResetStoragePendingTask(val activity: PermissionActivity<*>) : () -> Unit {
     override fun invoke() {
         activity.storagePermissionPending.value = false
     }

@@ -8,17 +8,16 @@ import androidx.activity.result.ActivityResultCallback;
 import app.crypto.strings.StringDecoder;
 import app.crypto.strings.UtilExtKt;
 
-public final class CrashReportTaskHandler implements ActivityResultCallback<ActivityResult> {
+public final class ManageStorageResult implements ActivityResultCallback<ActivityResult> {
     public final Object target;
 
-    public CrashReportTaskHandler(Object obj) {
+    public ManageStorageResult(Object obj) {
         this.target = obj;
     }
 
     @Override
     public void onActivityResult(ActivityResult obj) {
         PermissionActivity permissionActivity = (PermissionActivity) this.target;
-        ActivityResult activityResult = (ActivityResult) obj;
         Preconditions.checkParameterNotNull(permissionActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         permissionActivity.storagePermissionPending.setValue(UtilExtKt.hasMediaPermissions(permissionActivity));
     }
