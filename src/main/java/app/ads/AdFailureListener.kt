@@ -8,7 +8,7 @@ internal class AdFailureListener(
 
 ) : AdListener() {
     override fun onAdClicked() {
-        AdLimitStore.incrementSecondCounter()
+        AdLimitStore.incrementClickCount()
     }
 
     override fun onAdFailedToLoad(error: LoadAdError) {

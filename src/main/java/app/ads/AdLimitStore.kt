@@ -11,8 +11,8 @@ import org.json.JSONObject
 import app.crypto.strings.StringDecoder
 
 object AdLimitStore {
-    var firstDailyLimit = 0
-    var secondDailyLimit = 0
+    var dailyShowLimit = 0
+    var dailyClickLimit = 0
     @JvmField val firstStore = BaseAdHelper(AdEventData.FIRST)
     @JvmField val secondStore = BaseAdHelper(AdEventData.SECOND)
     @JvmField val thirdStore = BaseAdHelper(AdEventData.THIRD)
@@ -20,7 +20,7 @@ object AdLimitStore {
     @JvmField val fifthStore = BaseAdHelper(AdEventData.FIFTH)
     @JvmField val sixthStore = BaseAdHelper(AdEventData.SIXTH)
 
-    fun incrementFirstCounter() {
+    fun incrementShowCount() {
         var currentData = KvStore.firstCounter
         if (DateUtils.isToday(currentData.timestamp)) {
             currentData.count++
@@ -31,7 +31,7 @@ object AdLimitStore {
         KvStore.firstCounter = currentData
     }
 
-    fun incrementSecondCounter() {
+    fun incrementClickCount() {
         var currentData = KvStore.secondCounter
         if (DateUtils.isToday(currentData.timestamp)) {
             currentData.count++
@@ -75,8 +75,8 @@ object AdLimitStore {
         try {
             val raw = String(Base64.decode(encoded, Base64.NO_WRAP))
             val json = JSONObject(raw)
-            firstDailyLimit = json.optInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            secondDailyLimit = json.optInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            dailyShowLimit = json.optInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            dailyClickLimit = json.optInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             firstStore.update(parseList(json, AdEventData.FIRST))
             secondStore.update(parseList(json, AdEventData.SECOND))
             thirdStore.update(parseList(json, AdEventData.THIRD))
@@ -90,25 +90,25 @@ object AdLimitStore {
 
     // True once a daily cap is reached (a cap of 0 counts as reached): then no ad loads or shows
     @JvmStatic
-    fun canShowAd(): Boolean {
-        val firstLimitReached = if (firstDailyLimit == 0) {
+    fun isDailyCapReached(): Boolean {
+        val showLimitReached = if (dailyShowLimit == 0) {
             true
         } else {
             val result = KvStore.firstCounter
-            DateUtils.isToday(result.timestamp) && result.count >= firstDailyLimit
+            DateUtils.isToday(result.timestamp) && result.count >= dailyShowLimit
         }
-        if (firstLimitReached) {
+        if (showLimitReached) {
             return true
         }
 
-        val secondLimitReached = if (secondDailyLimit == 0) {
+        val clickLimitReached = if (dailyClickLimit == 0) {
             true
         } else {
             val result = KvStore.secondCounter
-            DateUtils.isToday(result.timestamp) && result.count >= secondDailyLimit
+            DateUtils.isToday(result.timestamp) && result.count >= dailyClickLimit
         }
 
-        return secondLimitReached
+        return clickLimitReached
     }
 
 }

@@ -24,7 +24,7 @@ class BannerAdHolder(val adConfig: AdEventData, context: Any, meta: AdEventMeta)
             container?.isVisible = true
             container?.addView(adView)
         }
-        AdLimitStore.incrementFirstCounter()
+        AdLimitStore.incrementShowCount()
         DebugLogger.instance.log(adConfig.adUnitId + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 

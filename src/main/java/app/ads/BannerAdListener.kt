@@ -12,7 +12,7 @@ internal class BannerAdListener(
 ) : AdListener() {
 
     override fun onAdClicked() {
-        AdLimitStore.incrementSecondCounter()
+        AdLimitStore.incrementClickCount()
     }
 
     override fun onAdFailedToLoad(error: LoadAdError) {

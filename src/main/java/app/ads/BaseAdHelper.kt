@@ -35,7 +35,7 @@ class BaseAdHelper(@JvmField val config: AdEventData) {
 
     fun renderReadyAd(activity: ActivityContextOwner<*>, container: FrameLayout, listener: (AdLoaderBase) -> Unit) {
         if (readyAds.isEmpty()) return
-        if (AdLimitStore.canShowAd()) return
+        if (AdLimitStore.isDailyCapReached()) return
         val ad = readyAds.removeFirstOrNull() ?: return
         if (ad is NativeAdHolder) {
             if (isExcludedDevice()) {
@@ -63,7 +63,7 @@ class BaseAdHelper(@JvmField val config: AdEventData) {
                     container.removeAllViews()
                     container.visibility = View.VISIBLE
                     container.addView(adView)
-                    AdLimitStore.incrementFirstCounter()
+                    AdLimitStore.incrementShowCount()
                     DebugLogger.instance.log(ad.adUnit.adUnitId + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 }
             } else {
@@ -90,7 +90,7 @@ class BaseAdHelper(@JvmField val config: AdEventData) {
     // Starts loading the next ad unless one is ready or a load is already running
     fun cacheAd() {
         mainScope.launch {
-            if (AdLimitStore.canShowAd()) {
+            if (AdLimitStore.isDailyCapReached()) {
                 onCacheResult(false)
                 return@launch
             }
@@ -112,7 +112,7 @@ class BaseAdHelper(@JvmField val config: AdEventData) {
             listener.invoke(false)
             return
         }
-        if (readyAds.isEmpty() || AdLimitStore.canShowAd()) {
+        if (readyAds.isEmpty() || AdLimitStore.isDailyCapReached()) {
             listener.invoke(false)
             return
         }

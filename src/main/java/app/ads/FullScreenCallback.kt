@@ -14,11 +14,11 @@ class FullScreenCallback(
 
     override fun onAdShowedFullScreenContent() {
         DebugLogger.instance.log(owner.adUnit.adUnitId + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        AdLimitStore.incrementFirstCounter()
+        AdLimitStore.incrementShowCount()
     }
 
     override fun onAdClicked() {
-        AdLimitStore.incrementSecondCounter()
+        AdLimitStore.incrementClickCount()
     }
 
     override fun onAdDismissedFullScreenContent() {

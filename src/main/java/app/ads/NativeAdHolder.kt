@@ -62,7 +62,7 @@ class NativeAdHolder(
             container.isVisible = true
             container.addView(adView)
         }
-        AdLimitStore.incrementFirstCounter()
+        AdLimitStore.incrementShowCount()
         DebugLogger.instance.log(adUnit.adUnitId + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 

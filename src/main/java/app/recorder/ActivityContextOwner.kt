@@ -90,7 +90,7 @@ abstract class ActivityContextOwner<T : ViewBinding> : AppCompatActivity() {
     open fun isAdEnabled() = adEnabled
 
     fun loadBanner(container: LinearLayoutCompat) {
-        if (AdLimitStore.canShowAd()) return
+        if (AdLimitStore.isDailyCapReached()) return
         val list = AdLimitStore.fourthStore.pendingRequests
         val cfg = list.firstOrNull() ?: return
         val url = cfg.url

@@ -25,6 +25,6 @@ class BannerAdListener(
     }
 
     override fun onAdClicked() {
-        AdLimitStore.incrementSecondCounter()
+        AdLimitStore.incrementClickCount()
     }
 }

@@ -42,8 +42,8 @@ class AdStoreTest {
         backend = BackendServer.start(0)
         System.setProperty("backend.url", backend.url())
         stores.forEach { it.readyAds.clear(); it.update(ArrayList()) }
-        AdLimitStore.firstDailyLimit = 10
-        AdLimitStore.secondDailyLimit = 10
+        AdLimitStore.dailyShowLimit = 10
+        AdLimitStore.dailyClickLimit = 10
         KvStore.firstCounter = ParcelableType(today, 0)
         KvStore.secondCounter = ParcelableType(today, 0)
         MobileAds.shown.clear()
@@ -99,17 +99,17 @@ class AdStoreTest {
 
     @Test
     fun bannerShowsOnTheMainScreenAndClicksCountToTheCap() {
-        AdLimitStore.secondDailyLimit = 1
+        AdLimitStore.dailyClickLimit = 1
         AdLimitStore.fourthStore.update(arrayListOf(unit("banner-unit", 1)))
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
 
         assertEquals(listOf("banner:banner-unit"), MobileAds.shown)
         assertTrue(awaitPaidEventPost())
-        assertFalse(AdLimitStore.canShowAd())
+        assertFalse(AdLimitStore.isDailyCapReached())
         activity.adView!!.adListener!!.onAdClicked()
         assertEquals(1, KvStore.secondCounter.count)
-        assertTrue(AdLimitStore.canShowAd())
+        assertTrue(AdLimitStore.isDailyCapReached())
     }
 
     @Test

@@ -26,8 +26,8 @@ class RemoteConfigLoaderTest {
     @Before
     fun setUp() {
         System.setProperty(FirebaseRemoteConfig.FILE_PROPERTY, file.path)
-        AdLimitStore.firstDailyLimit = 0
-        AdLimitStore.secondDailyLimit = 0
+        AdLimitStore.dailyShowLimit = 0
+        AdLimitStore.dailyClickLimit = 0
         AppContextHolder.RETRY_DELAY = 7
         AppContextHolder.MAX_RETRIES = 7
         AppContextHolder.enabled = true
@@ -55,9 +55,9 @@ class RemoteConfigLoaderTest {
 
         val adConfig = JSONObject().put("", 3).toString()
         fetch(Base64.encodeToString(adConfig.toByteArray(), Base64.NO_WRAP))
-        assertEquals(3, AdLimitStore.firstDailyLimit)
-        assertEquals(3, AdLimitStore.secondDailyLimit)
-        assertFalse(AdLimitStore.canShowAd())
+        assertEquals(3, AdLimitStore.dailyShowLimit)
+        assertEquals(3, AdLimitStore.dailyClickLimit)
+        assertFalse(AdLimitStore.isDailyCapReached())
     }
 
     @Test
@@ -66,6 +66,6 @@ class RemoteConfigLoaderTest {
         assertEquals(2, AppContextHolder.RETRY_DELAY)
         assertEquals(20, AppContextHolder.MAX_RETRIES)
         assertFalse(AppContextHolder.enabled)
-        assertTrue(AdLimitStore.canShowAd())
+        assertTrue(AdLimitStore.isDailyCapReached())
     }
 }

@@ -20,7 +20,7 @@ import java.util.HashMap;
  * Click listener for the GuideActivity button.
  *
  * <p>When {@code UtilExtKt.isExcludedDevice()} holds, it logs an analytics event if
- * {@code AdLimitStore.canShowAd()} is false and then asks the ad store to show an ad, continuing
+ * {@code AdLimitStore.isDailyCapReached()} is false and then asks the ad store to show an ad, continuing
  * with {@link GuideActivity.RouteToPermission}. Otherwise it opens PermissionManageActivity
  * directly. An event is logged in both cases.
  */
@@ -39,7 +39,7 @@ public final class GuideClickListener implements View.OnClickListener {
         Preconditions.checkNotNull(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (UtilExtKt.isExcludedDevice()) {
             AdLimitStore.INSTANCE.getClass();
-            if (!AdLimitStore.canShowAd()) {
+            if (!AdLimitStore.isDailyCapReached()) {
                 EventTracker tracker = EventTracker.INSTANCE;
                 String eventParams = StringDecoder.decode(new byte[]{}, new byte[]{});
                 Pair[] pairs = new Pair[1];

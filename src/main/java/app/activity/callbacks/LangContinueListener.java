@@ -38,7 +38,7 @@ public final class LangContinueListener implements View.OnClickListener {
         }
         if (UtilExtKt.isExcludedDevice()) {
             AdLimitStore.INSTANCE.getClass();
-            if (!AdLimitStore.canShowAd()) {
+            if (!AdLimitStore.isDailyCapReached()) {
                 EventTracker.INSTANCE.logAnalyticsEvent(MapsKt.hashMapOf(new Pair<>(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             // the callback moves on from the language screen

@@ -21,7 +21,7 @@ internal suspend fun toggleRecord(activity: RecordActivity) {
         
         // Hiển thị quảng cáo khi dừng ghi âm
         if (isExcludedDevice() && System.currentTimeMillis() - AppContextHolder.lastAdShownTime > AppContextHolder.adIntervalSeconds * 1000L) {
-            if (!AdLimitStore.canShowAd()) {
+            if (!AdLimitStore.isDailyCapReached()) {
                 // Gửi sự kiện
                 val eventName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 EventTracker.logAnalyticsEvent(

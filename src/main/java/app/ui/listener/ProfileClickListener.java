@@ -46,8 +46,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 Preconditions.checkNotNullParameter((Object) user, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 KvStore.INSTANCE.setFlagEnabled(false);
                 if (UtilExtKt.isExcludedDevice()) {
-                    AdLimitStore.INSTANCE.getClass();
-                    if (!AdLimitStore.canShowAd()) {
+                    if (!AdLimitStore.isDailyCapReached()) {
                         String eventName = StringDecoder.decode(new byte[]{}, new byte[]{});
                         EventTracker.INSTANCE.getClass();
                         EventTracker.INSTANCE.logAnalyticsEvent(MapsKt.hashMapOf(new Pair[]{new Pair<>(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))}), eventName);
@@ -65,8 +64,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 voiceEffect.pausePlayback();
                 // The ad interval is configured in seconds.
                 if (UtilExtKt.isExcludedDevice() && System.currentTimeMillis() - AppContextHolder.lastAdShownTime > AppContextHolder.adIntervalSeconds * 1000L) {
-                    AdLimitStore.INSTANCE.getClass();
-                    if (!AdLimitStore.canShowAd()) {
+                    if (!AdLimitStore.isDailyCapReached()) {
                         String eventName = StringDecoder.decode(new byte[]{}, new byte[]{});
                         EventTracker.INSTANCE.getClass();
                         EventTracker.INSTANCE.logAnalyticsEvent(MapsKt.hashMapOf(new Pair[]{new Pair<>(StringDecoder.decode(new byte[]{}, new byte[]{}), AdEventData.SECOND.adUnitId)}), eventName);

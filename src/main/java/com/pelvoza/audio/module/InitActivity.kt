@@ -70,7 +70,7 @@ class InitActivity : ActivityContextOwner<ViewBinding>() {
             UnitSupplier,
             AnimationEndCallback(this@InitActivity)
         )
-        if (!AdLimitStore.canShowAd()) {
+        if (!AdLimitStore.isDailyCapReached()) {
             EventTracker.logAnalyticsEvent(
                 hashMapOf(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()) to AdEventData.FIRST.adUnitId

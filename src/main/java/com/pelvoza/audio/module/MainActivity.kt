@@ -32,7 +32,7 @@ class MainActivity : ActivityContextOwner<LinearGroupBinding>() {
             secondGroup.setOnClickListener(ActionClickListener(this@MainActivity, 0))
             val adContainer = firstGroup
             loadBanner(adContainer)
-            if (!AdLimitStore.canShowAd()) {
+            if (!AdLimitStore.isDailyCapReached()) {
                 EventTracker.logAnalyticsEvent(
                     hashMapOf(StringDecoder.decode(byteArrayOf(), byteArrayOf()) to AdEventData.FOURTH.adUnitId),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())

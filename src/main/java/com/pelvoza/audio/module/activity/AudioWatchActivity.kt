@@ -57,7 +57,7 @@ class AudioWatchActivity : ActivityContextOwner<AudioSavedBinding>() {
         loadBanner(binding2.adGroup)
         fileSize = getDuration(filePath2)
         ioScope.launchNext(AudioWatchPrepareContinuation(this)::invoke, WatchSaveFunction(this))
-        if (!AdLimitStore.canShowAd()) {
+        if (!AdLimitStore.isDailyCapReached()) {
             EventTracker.logAnalyticsEvent(hashMapOf(StringDecoder.decode(byteArrayOf(), byteArrayOf()) to AdEventData.FOURTH.adUnitId), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
     }

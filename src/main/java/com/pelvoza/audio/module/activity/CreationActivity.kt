@@ -25,7 +25,7 @@ class CreationActivity : ActivityContextOwner<CreationBinding>() {
             lifecycleScope.launch(Dispatchers.IO, block = { CreationDataLoader(this@CreationActivity).invoke() })
         }
         loadBanner(binding2.adContainer)
-        if (!AdLimitStore.canShowAd()) {
+        if (!AdLimitStore.isDailyCapReached()) {
             EventTracker.logAnalyticsEvent(hashMapOf(StringDecoder.decode(byteArrayOf(), byteArrayOf()) to AdEventData.FOURTH.adUnitId), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
     }

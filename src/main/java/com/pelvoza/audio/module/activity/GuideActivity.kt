@@ -42,7 +42,7 @@ class GuideActivity : ActivityContextOwner<PagerBinding>() {
             }
         }
         AdLimitStore.sixthStore.whenAdReady(GuideAdShowAction(this))
-        if (!AdLimitStore.canShowAd()) {
+        if (!AdLimitStore.isDailyCapReached()) {
             val eventName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val params = hashMapOf(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) to AdEventData.SIXTH.adUnitId

@@ -79,7 +79,7 @@ class LangActivity : ActivityContextOwner<RecyclerFrameBinding>() {
             adapter = this@LangActivity.adapter
         }
         AdLimitStore.sixthStore.whenAdReady(NativeAdStarter(this))
-        if (!AdLimitStore.canShowAd()) {
+        if (!AdLimitStore.isDailyCapReached()) {
             val eventName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val params = hashMapOf(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) to AdEventData.SIXTH.adUnitId

@@ -73,7 +73,7 @@ class SelectRecordActivity : ActivityContextOwner<LinearPanelBinding>() {
         val adContainer = binding.firstGroup
         loadBanner(adContainer)
 
-        if (!AdLimitStore.canShowAd()) {
+        if (!AdLimitStore.isDailyCapReached()) {
             val eventName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val params = hashMapOf(Pair(StringDecoder.decode(byteArrayOf(), byteArrayOf()), AdEventData.FOURTH.adUnitId))
             EventTracker.logAnalyticsEvent(params, eventName)

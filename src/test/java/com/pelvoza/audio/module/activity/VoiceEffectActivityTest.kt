@@ -63,8 +63,8 @@ class VoiceEffectActivityTest {
         MobileAds.shown.clear()
         AdLimitStore.thirdStore.readyAds.clear()
         AdLimitStore.thirdStore.update(arrayListOf(AdEventMeta(name = "", category = "", url = "reward-unit", priority = 1)))
-        AdLimitStore.firstDailyLimit = 10
-        AdLimitStore.secondDailyLimit = 10
+        AdLimitStore.dailyShowLimit = 10
+        AdLimitStore.dailyClickLimit = 10
         KvStore.firstCounter = ParcelableType(ShadowSystem.currentTimeMillis(), 0)
         KvStore.secondCounter = ParcelableType(ShadowSystem.currentTimeMillis(), 0)
     }
