@@ -25,8 +25,8 @@ abstract class ActivityContextOwner<T : ViewBinding> : AppCompatActivity() {
 
     var adView: AdView? = null
     open fun getTitleText(): String = ""
-    val showBackButton = true
-    val adEnabled = true
+    val fitNavigationBar = true
+    val fitStatusBar = true
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -87,7 +87,7 @@ abstract class ActivityContextOwner<T : ViewBinding> : AppCompatActivity() {
         adView?.destroy()
     }
 
-    open fun isAdEnabled() = adEnabled
+    open fun fitsStatusBar() = fitStatusBar
 
     fun loadBanner(container: LinearLayoutCompat) {
         if (AdLimitStore.isDailyCapReached()) return

@@ -25,9 +25,9 @@ public final class WindowInsetsListener implements OnApplyWindowInsetsListener {
         android.view.Window window = activityContextOwner.getWindow();
         android.view.View decorView = window.getDecorView();
         // 7 selects the system bar inset types
-        int topInset = activityContextOwner.isAdEnabled() ? windowInsetsCompat.getInsets(7).top : 0;
-        boolean applyBottomInset = activityContextOwner.getShowBackButton();
-        decorView.setPadding(0, topInset, 0, applyBottomInset ? windowInsetsCompat.getInsets(7).bottom : 0);
+        int topInset = activityContextOwner.fitsStatusBar() ? windowInsetsCompat.getInsets(7).top : 0;
+        boolean fitNavigationBar = activityContextOwner.getFitNavigationBar();
+        decorView.setPadding(0, topInset, 0, fitNavigationBar ? windowInsetsCompat.getInsets(7).bottom : 0);
         return windowInsetsCompat;
     }
 }

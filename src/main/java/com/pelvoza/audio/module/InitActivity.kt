@@ -100,7 +100,7 @@ class InitActivity : ActivityContextOwner<ViewBinding>() {
         )
     }
 
-    override fun isAdEnabled(): Boolean {
+    override fun fitsStatusBar(): Boolean {
         return false
     }
 }

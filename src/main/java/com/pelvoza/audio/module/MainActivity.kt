@@ -96,7 +96,7 @@ class MainActivity : ActivityContextOwner<LinearGroupBinding>() {
     override val binding
         get() = bindingHolder.value
     
-    override fun isAdEnabled(): Boolean = false
+    override fun fitsStatusBar(): Boolean = false
 
     companion object {
         const val INIT_MARKER = 0

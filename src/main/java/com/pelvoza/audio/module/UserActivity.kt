@@ -116,7 +116,7 @@ class UserActivity : ActivityContextOwner<CheckRowBinding>() {
     override val binding
         get() = bindingHolder.value
 
-    override fun isAdEnabled(): Boolean = false
+    override fun fitsStatusBar(): Boolean = false
 
     /** Opens the language screen and closes this activity */
     class AgreementCallback(

@@ -77,5 +77,5 @@ class WebActivity : ActivityContextOwner<WebViewBinding>() {
     override val binding
         get() = bindingHolder.value
 
-    override fun isAdEnabled(): Boolean = false
+    override fun fitsStatusBar(): Boolean = false
 }

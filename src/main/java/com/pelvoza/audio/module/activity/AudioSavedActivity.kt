@@ -75,5 +75,5 @@ class AudioSavedActivity : ActivityContextOwner<AudioSavedBinding>() {
         super.onDestroy()
     }
 
-    override fun isAdEnabled(): Boolean = false
+    override fun fitsStatusBar(): Boolean = false
 }

@@ -74,5 +74,5 @@ class AudioWatchActivity : ActivityContextOwner<AudioSavedBinding>() {
         super.onDestroy()
     }
 
-    override fun isAdEnabled(): Boolean = false
+    override fun fitsStatusBar(): Boolean = false
 }

@@ -36,5 +36,5 @@ class CreationActivity : ActivityContextOwner<CreationBinding>() {
 
     override val binding: CreationBinding get() = bindingHolder.value
 
-    override fun isAdEnabled(): Boolean = false
+    override fun fitsStatusBar(): Boolean = false
 }

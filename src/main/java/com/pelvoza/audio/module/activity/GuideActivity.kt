@@ -59,7 +59,7 @@ class GuideActivity : ActivityContextOwner<PagerBinding>() {
         disposable?.destroy()
     }
 
-    override fun isAdEnabled(): Boolean {
+    override fun fitsStatusBar(): Boolean {
         return false
     }
 

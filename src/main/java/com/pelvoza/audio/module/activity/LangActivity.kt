@@ -96,7 +96,7 @@ class LangActivity : ActivityContextOwner<RecyclerFrameBinding>() {
         disposable?.destroy()
     }
 
-    override fun isAdEnabled(): Boolean {
+    override fun fitsStatusBar(): Boolean {
         return false
     }
 

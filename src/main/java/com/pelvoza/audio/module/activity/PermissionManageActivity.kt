@@ -179,7 +179,7 @@ class PermissionManageActivity : PermissionActivity<PermissionBinding>() {
         super.onDestroy()
     }
 
-    override fun isAdEnabled(): Boolean {
+    override fun fitsStatusBar(): Boolean {
         return false
     }
 }

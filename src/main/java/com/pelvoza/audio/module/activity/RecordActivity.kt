@@ -97,7 +97,7 @@ class RecordActivity : ActivityContextOwner<RecyclerPanelBinding>() {
 
     val recordings = ArrayList<Int>()
 
-    override fun isAdEnabled(): Boolean = false
+    override fun fitsStatusBar(): Boolean = false
 
     override fun initContent() {
         binding.iconImage.setOnClickListener(RecordToggleListener(this))

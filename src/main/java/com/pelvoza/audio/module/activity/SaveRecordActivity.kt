@@ -20,7 +20,7 @@ import java.io.File
 
 class SaveRecordActivity : ActivityContextOwner<EditorBinding>() {
 
-    override fun isAdEnabled(): Boolean = false
+    override fun fitsStatusBar(): Boolean = false
 
     override val binding: EditorBinding by lazy { EditorBinding.inflate(layoutInflater) }
     @JvmField var mediaPlayer: MediaPlayer? = null

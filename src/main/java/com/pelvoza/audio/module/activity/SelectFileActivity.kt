@@ -31,5 +31,5 @@ class SelectFileActivity : ActivityContextOwner<CreationBinding>() {
         return FormatUtils.getStringResource(R.string.select_file)
     }
 
-    override fun isAdEnabled(): Boolean = false
+    override fun fitsStatusBar(): Boolean = false
 }

@@ -19,7 +19,7 @@ import app.util.ViewFinder
 
 class SelectRecordActivity : ActivityContextOwner<LinearPanelBinding>() {
 
-    override fun isAdEnabled(): Boolean = false
+    override fun fitsStatusBar(): Boolean = false
 
     val bindingHolder = lazy {
         val view = layoutInflater.inflate(R.layout.activity_select_record, null, false)

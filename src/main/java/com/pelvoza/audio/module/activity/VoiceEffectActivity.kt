@@ -72,7 +72,7 @@ class VoiceEffectActivity : AudioPlayerActivity<VoiceEffectBinding>() {
 
     override fun getTitleText(): String = getStringResource(R.string.voice_effect)
 
-    override fun isAdEnabled(): Boolean = false
+    override fun fitsStatusBar(): Boolean = false
 
     override fun initContent() {
         val entries = KvStore.readStringList()
