@@ -5,6 +5,6 @@ import com.magic.sound.box.R
 
 internal fun SaveRecordActivity.updatePlayingIcon(isPlaying: Boolean) {
     if (isPlaying) {
-        binding.iconImage.setImageResource(R.drawable.ic_pause_arrow)
+        binding.playIcon.setImageResource(R.drawable.ic_pause_arrow)
     }
 }

@@ -51,7 +51,7 @@ class SaveRecordProgressPoller(private val activity: SaveRecordActivity) {
             runCatching {
                 val progress = (scaledPosition / (activity.lastPosition + 1.0f)).toInt()
                 activity.binding.seekBar.progress = progress
-                activity.binding.actionText.text =
+                activity.binding.timeText.text =
                     formatClock(progress * activity.lastPosition / 100) + "/" + formatClock(activity.lastPosition)
             }
         }

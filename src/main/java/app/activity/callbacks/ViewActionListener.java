@@ -42,10 +42,10 @@ public final class ViewActionListener implements View.OnClickListener {
                     } catch (Throwable th) {
                         ResultKt.createFailure(th);
                     }
-                    saveRecordActivity.getBinding().iconImage.setImageResource(R.drawable.ic_play_arrow);
+                    saveRecordActivity.getBinding().playIcon.setImageResource(R.drawable.ic_play_arrow);
                     return;
                 }
-                saveRecordActivity.getBinding().iconImage.setImageResource(R.drawable.ic_pause_arrow);
+                saveRecordActivity.getBinding().playIcon.setImageResource(R.drawable.ic_pause_arrow);
                 MediaPlayer mediaPlayer3 = saveRecordActivity.mediaPlayer;
                 if (mediaPlayer3 != null) {
                     mediaPlayer3.start();

@@ -33,9 +33,9 @@ class TrackAdapter(
         val track = tracks[position]
         runCatching {
             with(holder.binding) {
-                secondText.text = track.title
-                firstText.text = FormatUtils.formatClock(track.duration)
-                thirdText.text = FormatUtils.formatFileSize(track.size)
+                fileNameText.text = track.title
+                durationText.text = FormatUtils.formatClock(track.duration)
+                sizeText.text = FormatUtils.formatFileSize(track.size)
             }
         }
 

@@ -14,16 +14,16 @@ public final class CheckRowBinding implements RootBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView agreementText;
     @NonNull
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView startButton;
     @NonNull
     public final MaterialCheckBox checkBox;
 
-    public CheckRowBinding(@NonNull ConstraintLayout rootLayout, @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView subtitleText, @NonNull MaterialCheckBox checkBox) {
+    public CheckRowBinding(@NonNull ConstraintLayout rootLayout, @NonNull AppCompatTextView agreementText, @NonNull AppCompatTextView startButton, @NonNull MaterialCheckBox checkBox) {
         this.rootLayout = rootLayout;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.agreementText = agreementText;
+        this.startButton = startButton;
         this.checkBox = checkBox;
     }
 

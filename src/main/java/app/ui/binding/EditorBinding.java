@@ -18,32 +18,32 @@ public final class EditorBinding implements RootBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final View divider;
+    public final View background;
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView discardButton;
     @NonNull
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView saveButton;
     @NonNull
     public final AppCompatEditText inputField;
     @NonNull
     public final AppCompatSeekBar seekBar;
     @NonNull
-    public final AppCompatTextView labelText;
+    public final AppCompatTextView pathText;
     @NonNull
-    public final AppCompatImageView iconImage;
+    public final AppCompatImageView playIcon;
     @NonNull
-    public final AppCompatTextView actionText;
+    public final AppCompatTextView timeText;
 
-    public EditorBinding(@NonNull ConstraintLayout rootLayout, @NonNull View divider, @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView subtitleText, @NonNull AppCompatEditText inputField, @NonNull AppCompatSeekBar seekBar, @NonNull AppCompatTextView labelText, @NonNull AppCompatImageView iconImage, @NonNull AppCompatTextView actionText) {
+    public EditorBinding(@NonNull ConstraintLayout rootLayout, @NonNull View background, @NonNull AppCompatTextView discardButton, @NonNull AppCompatTextView saveButton, @NonNull AppCompatEditText inputField, @NonNull AppCompatSeekBar seekBar, @NonNull AppCompatTextView pathText, @NonNull AppCompatImageView playIcon, @NonNull AppCompatTextView timeText) {
         this.rootLayout = rootLayout;
-        this.divider = divider;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.background = background;
+        this.discardButton = discardButton;
+        this.saveButton = saveButton;
         this.inputField = inputField;
         this.seekBar = seekBar;
-        this.labelText = labelText;
-        this.iconImage = iconImage;
-        this.actionText = actionText;
+        this.pathText = pathText;
+        this.playIcon = playIcon;
+        this.timeText = timeText;
     }
 
     @Override

@@ -12,17 +12,17 @@ public final class FileItemBinding implements RootBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final AppCompatTextView firstText;
+    public final AppCompatTextView durationText;
     @NonNull
-    public final AppCompatTextView secondText;
+    public final AppCompatTextView fileNameText;
     @NonNull
-    public final AppCompatTextView thirdText;
+    public final AppCompatTextView sizeText;
 
-    public FileItemBinding(@NonNull ConstraintLayout rootLayout, @NonNull AppCompatTextView firstText, @NonNull AppCompatTextView secondText, @NonNull AppCompatTextView thirdText) {
+    public FileItemBinding(@NonNull ConstraintLayout rootLayout, @NonNull AppCompatTextView durationText, @NonNull AppCompatTextView fileNameText, @NonNull AppCompatTextView sizeText) {
         this.rootLayout = rootLayout;
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
+        this.durationText = durationText;
+        this.fileNameText = fileNameText;
+        this.sizeText = sizeText;
     }
 
     @Override

@@ -21,6 +21,6 @@ public final class UserCheckedChangeListener implements CompoundButton.OnChecked
         UserActivity userActivity = this.activity;
         int i = UserActivity.INIT_MARKER;
         Preconditions.checkNotNullParameter((Object) userActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        userActivity.getBinding().subtitleText.setEnabled(z);
+        userActivity.getBinding().startButton.setEnabled(z);
     }
 }

@@ -73,10 +73,10 @@ class UserActivity : ActivityContextOwner<CheckRowBinding>() {
 
     override fun initContent() {
         with(binding) {
-            subtitleText.setOnClickListener(ProfileClickListener(this@UserActivity, 0))
+            startButton.setOnClickListener(ProfileClickListener(this@UserActivity, 0))
             checkBox.setOnCheckedChangeListener(UserCheckedChangeListener(this@UserActivity))
-            titleText.movementMethod = LinkMovementMethod.getInstance()
-            titleText.text = SpannableStringBuilder()
+            agreementText.movementMethod = LinkMovementMethod.getInstance()
+            agreementText.text = SpannableStringBuilder()
                 .append("${FormatUtils.getStringResource(R.string.plz_read)} ")
                 .append(
                     FormatUtils.getStringResource(R.string.privacy_policy),

@@ -32,10 +32,10 @@ class SaveRecordActivity : ActivityContextOwner<EditorBinding>() {
     }
 
     override fun initContent() {
-        binding.iconImage.setOnClickListener(ViewActionListener(this, 0))
-        binding.titleText.setOnClickListener(SaveRecordClickListener(this))
-        binding.subtitleText.setOnClickListener(SaveRecordListener(this))
-        binding.labelText.text = musicDirectory().path.replace(
+        binding.playIcon.setOnClickListener(ViewActionListener(this, 0))
+        binding.discardButton.setOnClickListener(SaveRecordClickListener(this))
+        binding.saveButton.setOnClickListener(SaveRecordListener(this))
+        binding.pathText.text = musicDirectory().path.replace(
             Environment.getExternalStorageDirectory().path,
             ""
         )

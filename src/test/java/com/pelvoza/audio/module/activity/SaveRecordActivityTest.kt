@@ -40,7 +40,7 @@ class SaveRecordActivityTest {
 
     private fun saveAs(name: String): SaveRecordActivity = open().apply {
         binding.inputField.setText(name)
-        binding.subtitleText.performClick()
+        binding.saveButton.performClick()
     }
 
     private fun refused(screen: SaveRecordActivity, message: Int) {
@@ -55,20 +55,20 @@ class SaveRecordActivityTest {
         val views = screen.binding
         val looper = shadowOf(Looper.getMainLooper())
         assertEquals(take.name, views.inputField.text.toString())
-        assertEquals(R.drawable.ic_pause_arrow, shadowOf(views.iconImage.drawable).createdFromResId)
+        assertEquals(R.drawable.ic_pause_arrow, shadowOf(views.playIcon.drawable).createdFromResId)
         looper.idleFor(Duration.ofSeconds(3))
         waitFor { views.seekBar.progress in 40..60 }
         looper.idleFor(Duration.ofSeconds(4))
         assertTrue(screen.mediaPlayer!!.isPlaying)
 
-        views.iconImage.performClick()
+        views.playIcon.performClick()
         assertFalse(screen.mediaPlayer!!.isPlaying)
-        assertEquals(R.drawable.ic_play_arrow, shadowOf(views.iconImage.drawable).createdFromResId)
-        views.iconImage.performClick()
+        assertEquals(R.drawable.ic_play_arrow, shadowOf(views.playIcon.drawable).createdFromResId)
+        views.playIcon.performClick()
         assertTrue(screen.mediaPlayer!!.isPlaying)
 
         views.inputField.setText("My take")
-        views.subtitleText.performClick()
+        views.saveButton.performClick()
         val effect = shadowOf(screen).nextStartedActivity
         assertEquals("com.pelvoza.audio.module.activity.VoiceEffectActivity", effect.component?.className)
         assertEquals(File(musicDirectory(), "My take").path, effect.getStringExtra(pathKey))
@@ -104,7 +104,7 @@ class SaveRecordActivityTest {
     @Test
     fun discardDeletesTheTakeAndGoesBackToRecording() {
         val screen = open()
-        screen.binding.titleText.performClick()
+        screen.binding.discardButton.performClick()
         assertFalse(take.exists())
         assertNull(screen.mediaPlayer)
         assertEquals(RecordActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
