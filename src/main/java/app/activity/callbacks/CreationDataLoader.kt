@@ -3,7 +3,7 @@ package app.activity.callbacks
 import android.content.Intent
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.DebugLogger
-import app.crypto.strings.musicDirectory2 as ensureMusicDirectory
+import app.crypto.strings.creationsDirectory as ensureMusicDirectory
 import app.lifecycle.FileScanner
 import app.lifecycle.TrackComparator
 import app.ui.adapter.TrackAdapter

@@ -5,7 +5,7 @@ import android.database.Cursor
 import android.provider.MediaStore
 import app.crypto.strings.DebugLogger
 import app.crypto.strings.StringDecoder.decode
-import app.crypto.strings.musicDirectory2 as ensureMusicDirectory
+import app.crypto.strings.creationsDirectory as ensureMusicDirectory
 import app.crypto.strings.musicDirectory
 import app.lifecycle.FileScanner
 import app.lifecycle.LastModifiedComparator

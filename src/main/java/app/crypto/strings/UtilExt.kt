@@ -47,11 +47,11 @@ fun musicDirectory(): File{
     if (!recordFolder.exists()) {
         recordFolder.mkdir()
     }
-    val subFeature = File(recordFolder, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-    if (!subFeature.exists()) {
-        subFeature.mkdir()
+    val subFolder = File(recordFolder, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    if (!subFolder.exists()) {
+        subFolder.mkdir()
     }
-    return subFeature
+    return subFolder
 }
 
 fun isExcludedDevice(): Boolean{
@@ -68,18 +68,18 @@ fun isExcludedDevice(): Boolean{
     }
 }
 
-fun musicDirectory2(): File{
+fun creationsDirectory(): File{
     val dirName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
     val mediaDir = StringDecoder.decode(byteArrayOf(), byteArrayOf())
     val recordFolder = File("${Environment.getExternalStorageDirectory()}/${Environment.DIRECTORY_MUSIC}", dirName)
     if (!recordFolder.exists()) {
         recordFolder.mkdir()
     }
-    val subFeature = File(recordFolder, mediaDir)
-    if (!subFeature.exists()) {
-        subFeature.mkdir()
+    val subFolder = File(recordFolder, mediaDir)
+    if (!subFolder.exists()) {
+        subFolder.mkdir()
     }
-    return subFeature
+    return subFolder
 }
 
 fun Context.hasMediaPermissions(): Boolean {

@@ -11,7 +11,7 @@ import app.crypto.strings.FormatUtils.getStringResource
 import app.crypto.strings.KvStore
 import app.crypto.strings.ProgressUpdateListener
 import app.crypto.strings.launchNext
-import app.crypto.strings.musicDirectory2
+import app.crypto.strings.creationsDirectory
 import app.parcel.BoolEntry
 import app.parcel.ItemState
 import app.recorder.AudioPlayerActivity
@@ -117,7 +117,7 @@ class VoiceEffectActivity : AudioPlayerActivity<VoiceEffectBinding>() {
         animator.start()
         val e = EFFECTS.getOrNull(effect) ?: NO_EFFECT
         val source = getSourcePath()
-        val output = File(musicDirectory2(), File(source).nameWithoutExtension + "_" + System.currentTimeMillis() + ".wav")
+        val output = File(creationsDirectory(), File(source).nameWithoutExtension + "_" + System.currentTimeMillis() + ".wav")
         lifecycleScope.launch {
             val saved = withContext(Dispatchers.IO) {
                 runCatching { AiSound.saveSound(source, output.path, e.mode, e.speed, e.pitch, e.reverb, e.bass) }.isSuccess

@@ -24,7 +24,7 @@ import java.time.Duration
 // The device side of the file screens' tests: audio files in the app's folder, the media permission, waiting for the loaders.
 object AudioFilesFixture {
 
-    // musicDirectory() and musicDirectory2(): their folder names are hidden (""), so both are <external>/Music.
+    // musicDirectory() and creationsDirectory(): their folder names are hidden (""), so both are <external>/Music.
     fun appFolder(): File = File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_MUSIC).apply { mkdirs() }
 
     fun audioFile(name: String, bytes: Int, modified: Long, durationMs: Int): File {

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import app.ads.AdLimitStore
 import app.crypto.strings.KvStore
 import app.crypto.strings.StringDecoder
-import app.crypto.strings.musicDirectory2
+import app.crypto.strings.creationsDirectory
 import app.lifecycle.AdEventMeta
 import app.lifecycle.ParcelableType
 import app.parcel.BoolEntry
@@ -150,7 +150,7 @@ class VoiceEffectActivityTest {
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(AudioSavedActivity::class.java.name, next.component?.className)
         val saved = File(next.getStringExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()))!!)
-        assertEquals(musicDirectory2(), saved.parentFile)
+        assertEquals(creationsDirectory(), saved.parentFile)
         // Chipmunk: 1.5 times faster, pitch up 1.8 times
         val input = samples(tone)
         val output = samples(saved)
