@@ -12,6 +12,7 @@ import ads.nativeformats.PrimitiveResult
 import ads.nativeformats.SecondExtractor
 import ads.nativeformats.SerializedKey
 import ads.nativeformats.ServiceRegistry
+import android.graphics.Color
 import android.net.Uri
 import colorspace.XyzColors
 import com.google.android.gms.ads.internal.overlay.zzo
@@ -123,8 +124,8 @@ class ColorConverter() :
 
         // Converts an L* value to an ARGB color through XYZ
         fun labToArgb(luminance: Float): Int {
-            if (luminance < 1.0) return -16777216
-            if (luminance > 99.0) return -1
+            if (luminance < 1.0) return Color.BLACK
+            if (luminance > 99.0) return Color.WHITE
             val t = (luminance + 16.0f) / 116.0f
             val yNorm = if (luminance > 8.0) t * t * t else luminance / 903.2963f
             val t3 = t * t * t

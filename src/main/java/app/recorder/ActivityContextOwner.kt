@@ -2,6 +2,7 @@ package app.recorder
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
 import androidx.appcompat.widget.AppCompatImageView
@@ -39,16 +40,16 @@ abstract class ActivityContextOwner<T : ViewBinding> : AppCompatActivity() {
 
         val sdk = Build.VERSION.SDK_INT
         WindowCompat.setDecorFitsSystemWindows(window, false)
-        window.statusBarColor = 0
+        window.statusBarColor = Color.TRANSPARENT
         WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = false
-        if (sdk >= 29) {
+        if (sdk >= Build.VERSION_CODES.Q) {
             WindowUtils.disableNavigationBarContrast(window)
         }
-        if (sdk >= 26) {
-            window.navigationBarColor = 0
+        if (sdk >= Build.VERSION_CODES.O) {
+            window.navigationBarColor = Color.TRANSPARENT
             WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightNavigationBars = true
         } else {
-            window.navigationBarColor = -16777216
+            window.navigationBarColor = Color.BLACK
             WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightNavigationBars = false
         }
         setContentView(binding.root)
