@@ -6,8 +6,8 @@ import app.recorder.ActivityContextOwner
 import app.crypto.strings.StringDecoder as StringCipher
 
 abstract class AdLoaderBase(
-    val context: Any,
-    val callback: AdEventMeta
+    val loadedAd: Any,
+    val meta: AdEventMeta
 ) {
     protected val createdAt = System.currentTimeMillis()
 

@@ -16,7 +16,7 @@ import java.util.Collections as CollectionUtils
 class AdPaidEventHandler(
     @JvmField val adSpec: AdEventData,
     val entries: ArrayList<AdEventMeta>,
-    val listeners: ArrayList<AdLoaderBase>,
+    val readyAds: ArrayList<AdLoaderBase>,
     val callback: AdCallbackHandler
 ) {
     companion object {
@@ -29,17 +29,17 @@ class AdPaidEventHandler(
             DebugLogger.instance.log(handler.adSpec.adUnitId + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + meta.name + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + meta.url + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             when (meta.category) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> {
-                    handler.listeners.add(FullAdvertise(handler.adSpec, ad, meta))
+                    handler.readyAds.add(FullAdvertise(handler.adSpec, ad, meta))
                 }
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> {
-                    handler.listeners.add(NativeAdHolder(handler.adSpec, ad, meta))
+                    handler.readyAds.add(NativeAdHolder(handler.adSpec, ad, meta))
                 }
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> {
-                    handler.listeners.add(BannerAdHolder(handler.adSpec, ad, meta))
+                    handler.readyAds.add(BannerAdHolder(handler.adSpec, ad, meta))
                 }
             }
-            if (handler.listeners.size > 1) {
-                CollectionUtils.sort(handler.listeners, PriorityComparator<AdLoaderBase>())
+            if (handler.readyAds.size > 1) {
+                CollectionUtils.sort(handler.readyAds, PriorityComparator<AdLoaderBase>())
             }
             handler.callback.invoke(true)
             when (ad) {

@@ -7,16 +7,16 @@ import app.crypto.strings.StringDecoder
 import app.lifecycle.AdEventData
 import app.lifecycle.AdEventMeta
 import app.recorder.ActivityContextOwner
-import app.util.AdCallbackHandler as AdLoadListener
+import app.util.AdCallbackHandler
 import com.google.android.gms.ads.AdView
 
-class BannerAdHolder(val adConfig: AdEventData, context: Any, meta: AdEventMeta) :
-    AdLoaderBase(context, meta) {
+class BannerAdHolder(val adConfig: AdEventData, loadedAd: Any, meta: AdEventMeta) :
+    AdLoaderBase(loadedAd, meta) {
 
     private var adView: AdView? = null
 
-    override fun fetchAd(activity: ActivityContextOwner<*>, container: ViewGroup?, listener: AdLoadListener) {
-        val view = context as? AdView
+    override fun fetchAd(activity: ActivityContextOwner<*>, container: ViewGroup?, listener: AdCallbackHandler) {
+        val view = loadedAd as? AdView
         adView = view
         if (view == null) return
         runCatching {

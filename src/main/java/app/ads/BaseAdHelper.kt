@@ -40,7 +40,7 @@ class BaseAdHelper(@JvmField val config: AdEventData) {
         if (ad is NativeAdHolder) {
             if (isExcludedDevice()) {
                 // Binds the native ad into the container by hand
-                val nativeAd = ad.context as? NativeAd
+                val nativeAd = ad.loadedAd as? NativeAd
                 ad.nativeAd = nativeAd
                 if (nativeAd != null) {
                     val binding = ViewNativeNewBinding.inflate(LayoutInflater.from(activity), container, false)

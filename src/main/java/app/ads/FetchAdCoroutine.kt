@@ -101,11 +101,11 @@ suspend fun AdPaidEventHandler.fetchAdUnits() {
                             StringCipher.decode(byteArrayOf(), byteArrayOf()) + unit.priority +
                             StringCipher.decode(byteArrayOf(), byteArrayOf())
                     )
-                    val sendMessage = AdView(AppContextHolder.provider)
-                    sendMessage.adSize = AdSize.SMART_BANNER
-                    sendMessage.adUnitId = unit.url
-                    sendMessage.adListener = BannerAdListener(onSuccess, sendMessage, onFailure)
-                    sendMessage.loadAd(buildRequest())
+                    val bannerView = AdView(AppContextHolder.provider)
+                    bannerView.adSize = AdSize.SMART_BANNER
+                    bannerView.adUnitId = unit.url
+                    bannerView.adListener = BannerAdListener(onSuccess, bannerView, onFailure)
+                    bannerView.loadAd(buildRequest())
                 }
 
                 StringCipher.decode(byteArrayOf(), byteArrayOf()) -> {
@@ -115,15 +115,15 @@ suspend fun AdPaidEventHandler.fetchAdUnits() {
                             StringCipher.decode(byteArrayOf(), byteArrayOf()) + unit.priority +
                             StringCipher.decode(byteArrayOf(), byteArrayOf())
                     )
-                    val variableOptions = NativeAdOptions.Builder()
+                    val nativeOptions = NativeAdOptions.Builder()
                         .setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT)
                         .build()
-                    val pushAllMessages = AdLoader.Builder(AppContextHolder.provider, unit.url)
+                    val adLoader = AdLoader.Builder(AppContextHolder.provider, unit.url)
                         .forNativeAd(NativeAdLoadCallback(onSuccess))
                         .withAdListener(AdFailureListener(onFailure))
-                        .withNativeAdOptions(variableOptions)
+                        .withNativeAdOptions(nativeOptions)
                         .build()
-                    pushAllMessages.loadAd(AdRequest.Builder().build())
+                    adLoader.loadAd(AdRequest.Builder().build())
                 }
 
                 else -> {

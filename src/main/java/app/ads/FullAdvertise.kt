@@ -16,16 +16,16 @@ import kotlinx.coroutines.launch
 
 class FullAdvertise(
     val adUnit: AdEventData,
-    context: Any,
-    callback: AdEventMeta,
-) : AdLoaderBase(context, callback) {
+    loadedAd: Any,
+    meta: AdEventMeta,
+) : AdLoaderBase(loadedAd, meta) {
 
     override fun fetchAd(
         owner: ActivityContextOwner<*>,
         container: ViewGroup?,
         onDismiss: (Boolean) -> Unit,
     ) {
-        val event = callback
+        val event = meta
 
         if (event.name != StringDecoder.decode(byteArrayOf(), byteArrayOf())) {
             onDismiss(false)
@@ -34,7 +34,7 @@ class FullAdvertise(
 
         val listener = FullScreenCallback(this, owner, onDismiss)
 
-        when (val ad = context) {
+        when (val ad = loadedAd) {
             is InterstitialAd -> {
                 ad.fullScreenContentCallback = listener
                 ad.show(owner)

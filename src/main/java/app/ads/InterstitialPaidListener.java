@@ -11,15 +11,15 @@ import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public final class InterstitialPaidListener implements OnPaidEventListener {
-    public final Object store;
-    public final Object clearSql;
-    public final Object selectSql;
+    public final Object adWrapper;
+    public final Object eventSink;
+    public final Object ad;
 
     @Override
     public final void onPaidEvent(AdValue adValue) {
-        AdPaidEventHandler adWrapper = (AdPaidEventHandler) this.store;
-        AdEventMeta eventSink = (AdEventMeta) this.clearSql;
-        Object ad = this.selectSql;
+        AdPaidEventHandler adWrapper = (AdPaidEventHandler) this.adWrapper;
+        AdEventMeta eventSink = (AdEventMeta) this.eventSink;
+        Object ad = this.ad;
         Preconditions.checkNotNull(adWrapper, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Preconditions.checkNotNull(eventSink, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Preconditions.checkNotNull(ad, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -31,9 +31,9 @@ public final class InterstitialPaidListener implements OnPaidEventListener {
         AdRevenueTracker.onPaidEvent(adEventData, adValue, eventSink, responseInfo);
     }
 
-    public InterstitialPaidListener(Object store, Object clearSql, Object selectSql) {
-        this.store = store;
-        this.clearSql = clearSql;
-        this.selectSql = selectSql;
+    public InterstitialPaidListener(Object adWrapper, Object eventSink, Object ad) {
+        this.adWrapper = adWrapper;
+        this.eventSink = eventSink;
+        this.ad = ad;
     }
 }

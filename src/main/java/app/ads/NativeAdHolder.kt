@@ -15,16 +15,16 @@ import com.magic.sound.box.databinding.ViewNativeBinding
 
 class NativeAdHolder(
     val adUnit: AdEventData,
-    context: Any,
-    callback: AdEventMeta,
-) : AdLoaderBase(context, callback) {
+    loadedAd: Any,
+    meta: AdEventMeta,
+) : AdLoaderBase(loadedAd, meta) {
     var nativeAd: NativeAd? = null
     override fun fetchAd(
         owner: ActivityContextOwner<*>,
         container: ViewGroup?,
         onDismiss: (Boolean) -> Unit,
     ) {
-        nativeAd = context as? NativeAd
+        nativeAd = loadedAd as? NativeAd
         if (nativeAd == null) return
         val binding = ViewNativeBinding.inflate(LayoutInflater.from(owner), container, false)
         val adView = binding.root

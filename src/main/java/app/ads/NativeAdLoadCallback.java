@@ -8,17 +8,17 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import kotlin.jvm.functions.Function1;
 
 public final class NativeAdLoadCallback implements NativeAd.OnNativeAdLoadedListener {
-    public final Object holder;
+    public final Object onLoaded;
 
-    public NativeAdLoadCallback(Object holder) {
-        this.holder = holder;
+    public NativeAdLoadCallback(Object onLoaded) {
+        this.onLoaded = onLoaded;
     }
 
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
-        Function1 adCallbackHandler = (Function1) this.holder;
-        Preconditions.checkNotNull(adCallbackHandler, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Function1 onLoaded = (Function1) this.onLoaded;
+        Preconditions.checkNotNull(onLoaded, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Preconditions.checkNotNull(nativeAd, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        adCallbackHandler.invoke(nativeAd);
+        onLoaded.invoke(nativeAd);
     }
 }

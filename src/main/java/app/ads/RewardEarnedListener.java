@@ -12,20 +12,20 @@ import kotlin.jvm.functions.Function1;
 
 public final class RewardEarnedListener implements OnUserEarnedRewardListener {
 	public final Object activity;
-	public final Object adWrapper;
+	public final Object onDismiss;
 
-	public RewardEarnedListener(Object activity, Object adWrapper) {
+	public RewardEarnedListener(Object activity, Object onDismiss) {
 		this.activity = activity;
-		this.adWrapper = adWrapper;
+		this.onDismiss = onDismiss;
 	}
 
 	@Override
 	public final void onUserEarnedReward(RewardItem rewardItem) {
 		Activity activity = (Activity) this.activity;
-		Function1 adWrapper = (Function1) this.adWrapper;
+		Function1 onDismiss = (Function1) this.onDismiss;
 		Preconditions.checkNotNull(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-		Preconditions.checkNotNull(adWrapper, StringDecoder.decode(new byte[]{}, new byte[]{}));
+		Preconditions.checkNotNull(onDismiss, StringDecoder.decode(new byte[]{}, new byte[]{}));
 		Preconditions.checkNotNull(rewardItem, StringDecoder.decode(new byte[]{}, new byte[]{}));
-		FullAdvertise.waitForDismiss(activity, adWrapper, true);
+		FullAdvertise.waitForDismiss(activity, onDismiss, true);
 	}
 }
