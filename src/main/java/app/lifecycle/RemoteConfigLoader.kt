@@ -9,7 +9,7 @@ import app.crypto.strings.StringDecoder
 
 class RemoteConfigLoader {
     @JvmField
-    val fetchLazy = lazy {
+    val remoteConfigLazy = lazy {
         val remoteConfig = FirebaseRemoteConfig.getInstance()
         val configSettings = remoteConfigSettings {
             minimumFetchIntervalInSeconds = 3600
@@ -18,27 +18,27 @@ class RemoteConfigLoader {
         remoteConfig
     }
 
-    fun getConfigTask(): FirebaseRemoteConfig {
-        return fetchLazy.value
+    fun getRemoteConfig(): FirebaseRemoteConfig {
+        return remoteConfigLazy.value
     }
 
     // Fetches and activates the remote config; on success TaskSuccessListener applies it
     fun fetch() {
-        getConfigTask().fetchAndActivate().addOnCompleteListener(TaskSuccessListener(this))
+        getRemoteConfig().fetchAndActivate().addOnCompleteListener(TaskSuccessListener(this))
     }
 
     fun applyRemoteConfig() {
         try {
-            val configTask = getConfigTask()
+            val remoteConfig = getRemoteConfig()
 
-            val unit = if (AppContextHolder.usesAlternateConfig()) {
+            val configKey = if (AppContextHolder.usesAlternateConfig()) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             } else {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             }
-            val resPair = configTask[unit]
+            val configValue = remoteConfig[configKey]
 
-            val json = resPair.asString()
+            val json = configValue.asString()
 
             // A blank value or a failure loads a fixed fallback instead
             if (json.isBlank()) {
@@ -55,37 +55,37 @@ class RemoteConfigLoader {
         applyRemoteConfig()
 
         try {
-            val task = getConfigTask()
+            val remoteConfig = getRemoteConfig()
             val key = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            val res = task[key]
-            val triple = res.asString()
+            val configValue = remoteConfig[key]
+            val text = configValue.asString()
 
-            val parsed = triple.toIntOrNull()
-            AppContextHolder.RETRY_DELAY = parsed?.toInt() ?: 2
+            val parsed = text.toIntOrNull()
+            AppContextHolder.RETRY_DELAY = parsed ?: 2
         } catch (e: Throwable) {
             // keep the current value on failure
         }
 
         try {
-            val task = getConfigTask()
+            val remoteConfig = getRemoteConfig()
             val key = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            val res = task[key]
-            val triple = res.asString()
+            val configValue = remoteConfig[key]
+            val text = configValue.asString()
 
-            val parsed = triple.toIntOrNull()
-            AppContextHolder.MAX_RETRIES = parsed?.toInt() ?: 20
+            val parsed = text.toIntOrNull()
+            AppContextHolder.MAX_RETRIES = parsed ?: 20
         } catch (e: Throwable) {
             // keep the current value on failure
         }
 
         try {
-            val task = getConfigTask()
+            val remoteConfig = getRemoteConfig()
             val key = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            val res = task[key]
-            val triple = res.asString()
+            val configValue = remoteConfig[key]
+            val text = configValue.asString()
 
-            val parsed = triple.toIntOrNull()
-            AppContextHolder.enabled = (1 == (parsed?.toInt() ?: 0))
+            val parsed = text.toIntOrNull()
+            AppContextHolder.enabled = (1 == (parsed ?: 0))
         } catch (e: Throwable) {
             // keep the current value on failure
         }
