@@ -3,7 +3,7 @@ package app.ads
 import android.view.ViewGroup
 import app.lifecycle.AdEventMeta
 import app.recorder.ActivityContextOwner
-import app.crypto.strings.StringDecoder as StringCipher
+import app.crypto.strings.StringDecoder
 
 abstract class AdLoaderBase(
     val loadedAd: Any,
@@ -12,7 +12,7 @@ abstract class AdLoaderBase(
     protected val createdAt = System.currentTimeMillis()
 
     init {
-        StringCipher.decode(byteArrayOf(), byteArrayOf())
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
     }
 
     abstract fun fetchAd(

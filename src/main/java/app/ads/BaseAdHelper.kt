@@ -11,9 +11,9 @@ import app.crypto.strings.mainScope
 import app.crypto.strings.StringDecoder
 import app.lifecycle.AdEventData
 import app.lifecycle.AdEventMeta
-import app.lifecycle.EventTracker as AdEventTracker
+import app.lifecycle.EventTracker
 import app.recorder.ActivityContextOwner
-import app.util.AdCallbackHandler as AdLoadListener
+import app.util.AdCallbackHandler
 import com.google.android.gms.ads.nativead.NativeAd
 import com.magic.sound.box.databinding.ViewNativeNewBinding
 import kotlinx.coroutines.launch
@@ -72,7 +72,7 @@ class BaseAdHelper(@JvmField val config: AdEventData) {
             listener.invoke(ad)
         }
         onCacheResult = {}
-        AdEventTracker.logAnalyticsEvent(
+        EventTracker.logAnalyticsEvent(
             hashMapOf(StringDecoder.decode(byteArrayOf(), byteArrayOf()) to config.adUnitId),
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
@@ -107,7 +107,7 @@ class BaseAdHelper(@JvmField val config: AdEventData) {
         }
     }
 
-    fun showCachedAd(activity: ActivityContextOwner<*>?, adUnitId: String = config.adUnitId, listener: AdLoadListener) {
+    fun showCachedAd(activity: ActivityContextOwner<*>?, adUnitId: String = config.adUnitId, listener: AdCallbackHandler) {
         if (activity == null) {
             listener.invoke(false)
             return
@@ -123,7 +123,7 @@ class BaseAdHelper(@JvmField val config: AdEventData) {
         }
         ad.fetchAd(activity, null, listener)
         onCacheResult = {}
-        AdEventTracker.logAnalyticsEvent(
+        EventTracker.logAnalyticsEvent(
             hashMapOf(StringDecoder.decode(byteArrayOf(), byteArrayOf()) to adUnitId),
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )

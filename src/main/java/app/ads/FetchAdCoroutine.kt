@@ -3,7 +3,7 @@ package app.ads
 import app.ads.AdPaidEventHandler.Companion.buildRequest
 import app.ads.AdPaidEventHandler.Companion.registerPaidListener
 import app.crypto.strings.DebugLogger
-import app.crypto.strings.StringDecoder as StringCipher
+import app.crypto.strings.StringDecoder
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
@@ -35,9 +35,9 @@ suspend fun AdPaidEventHandler.fetchAdUnits() {
                     }
 
                     DebugLogger.instance.log(
-                        adSpec.adUnitId + StringCipher.decode(byteArrayOf(), byteArrayOf()) + unit.url +
-                            StringCipher.decode(byteArrayOf(), byteArrayOf()) + unit.priority +
-                            StringCipher.decode(byteArrayOf(), byteArrayOf()) + (it
+                        adSpec.adUnitId + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + unit.url +
+                            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + unit.priority +
+                            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + (it
                             ?: "")
                     )
 
@@ -45,12 +45,12 @@ suspend fun AdPaidEventHandler.fetchAdUnits() {
             }
 
             when (unit.category) {
-                StringCipher.decode(byteArrayOf(), byteArrayOf()) -> {
-                    StringCipher.decode(byteArrayOf(), byteArrayOf())
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> {
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     DebugLogger.instance.log(
-                        adSpec.adUnitId + StringCipher.decode(byteArrayOf(), byteArrayOf()) + unit.url +
-                            StringCipher.decode(byteArrayOf(), byteArrayOf()) + unit.priority +
-                            StringCipher.decode(byteArrayOf(), byteArrayOf())
+                        adSpec.adUnitId + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + unit.url +
+                            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + unit.priority +
+                            StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     )
                     RewardedAd.load(
                         AppContextHolder.provider,
@@ -61,12 +61,12 @@ suspend fun AdPaidEventHandler.fetchAdUnits() {
 
                 }
 
-                StringCipher.decode(byteArrayOf(), byteArrayOf()) -> {
-                    StringCipher.decode(byteArrayOf(), byteArrayOf())
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> {
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     DebugLogger.instance.log(
-                        adSpec.adUnitId + StringCipher.decode(byteArrayOf(), byteArrayOf()) + unit.url +
-                            StringCipher.decode(byteArrayOf(), byteArrayOf()) + unit.priority +
-                            StringCipher.decode(byteArrayOf(), byteArrayOf())
+                        adSpec.adUnitId + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + unit.url +
+                            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + unit.priority +
+                            StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     )
                     AppOpenAd.load(
                         AppContextHolder.provider,
@@ -78,12 +78,12 @@ suspend fun AdPaidEventHandler.fetchAdUnits() {
 
                 }
 
-                StringCipher.decode(byteArrayOf(), byteArrayOf()) -> {
-                    StringCipher.decode(byteArrayOf(), byteArrayOf())
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> {
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     DebugLogger.instance.log(
-                        adSpec.adUnitId + StringCipher.decode(byteArrayOf(), byteArrayOf()) + unit.url +
-                            StringCipher.decode(byteArrayOf(), byteArrayOf()) + unit.priority +
-                            StringCipher.decode(byteArrayOf(), byteArrayOf())
+                        adSpec.adUnitId + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + unit.url +
+                            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + unit.priority +
+                            StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     )
 
                     InterstitialAd.load(
@@ -94,12 +94,12 @@ suspend fun AdPaidEventHandler.fetchAdUnits() {
                     )
                 }
 
-                StringCipher.decode(byteArrayOf(), byteArrayOf()) -> {
-                    StringCipher.decode(byteArrayOf(), byteArrayOf())
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> {
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     DebugLogger.instance.log(
-                        adSpec.adUnitId + StringCipher.decode(byteArrayOf(), byteArrayOf()) + unit.url +
-                            StringCipher.decode(byteArrayOf(), byteArrayOf()) + unit.priority +
-                            StringCipher.decode(byteArrayOf(), byteArrayOf())
+                        adSpec.adUnitId + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + unit.url +
+                            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + unit.priority +
+                            StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     )
                     val bannerView = AdView(AppContextHolder.provider)
                     bannerView.adSize = AdSize.SMART_BANNER
@@ -108,12 +108,12 @@ suspend fun AdPaidEventHandler.fetchAdUnits() {
                     bannerView.loadAd(buildRequest())
                 }
 
-                StringCipher.decode(byteArrayOf(), byteArrayOf()) -> {
-                    StringCipher.decode(byteArrayOf(), byteArrayOf())
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> {
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     DebugLogger.instance.log(
-                        adSpec.adUnitId + StringCipher.decode(byteArrayOf(), byteArrayOf()) + unit.url +
-                            StringCipher.decode(byteArrayOf(), byteArrayOf()) + unit.priority +
-                            StringCipher.decode(byteArrayOf(), byteArrayOf())
+                        adSpec.adUnitId + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + unit.url +
+                            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + unit.priority +
+                            StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     )
                     val nativeOptions = NativeAdOptions.Builder()
                         .setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT)
@@ -127,7 +127,7 @@ suspend fun AdPaidEventHandler.fetchAdUnits() {
                 }
 
                 else -> {
-                    onFailure(StringCipher.decode(byteArrayOf(), byteArrayOf()))
+                    onFailure(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 }
             }
 

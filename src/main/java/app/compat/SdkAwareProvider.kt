@@ -1,13 +1,13 @@
 package app.compat
 
 import entry.LegacyAdEntry
-import kotlin.random.Random as PrimaryAdEntry
+import kotlin.random.Random
 import modern.ModernAdEntry
 import provider.BaseSdkProvider
 
 open class SdkAwareProvider : BaseSdkProvider() {
 
-    final override fun createProvider(): PrimaryAdEntry {
+    final override fun createProvider(): Random {
         val sdkInt = SdkVersion.sdkInt
         val isOld = sdkInt != null && sdkInt < 34
         return if (isOld) LegacyAdEntry() else ModernAdEntry()

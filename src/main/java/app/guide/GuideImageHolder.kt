@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.recorder.BindingFragment
 import app.ui.binding.ImageRowBinding
-import app.crypto.strings.StringDecoder as StringCodec
+import app.crypto.strings.StringDecoder
 import com.magic.sound.box.R
 import app.util.ViewFinder
 
@@ -25,18 +25,18 @@ class GuideImageHolder(val guideIndex: Int) : BindingFragment<ImageRowBinding>()
             R.layout.frag_img,
             container, false
         )
-        val image = ViewFinder.findChildView(R.id.img, view) as AppCompatImageView?
+        val image = ViewFinder.findChildViewById(R.id.img, view) as AppCompatImageView?
         if (image == null) {
             val missingId: String =
                 view.resources.getResourceName(R.id.img)
-            throw NullPointerException(StringCodec.decode(byteArrayOf(), byteArrayOf()) + missingId)
+            throw NullPointerException(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + missingId)
         }
         val result = ImageRowBinding(
             view as ConstraintLayout,
             image
         )
         // The decoded value is not used.
-        StringCodec.decode(byteArrayOf(), byteArrayOf())
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
         return result
     }
 }

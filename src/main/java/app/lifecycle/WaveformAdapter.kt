@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.crypto.strings.dpToPx
 import app.crypto.strings.StringDecoder
-import app.util.ViewFinder as BindingHelpers
+import app.util.ViewFinder
 import app.ui.binding.FrameBinding
 import com.pelvoza.audio.module.activity.RecordActivity
 import com.magic.sound.box.R
@@ -40,7 +40,7 @@ class WaveformAdapter : RecyclerView.Adapter<WaveformAdapter.ItemHolder> {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemHolder {
         val inflate = LayoutInflater.from(context).inflate(R.layout.item_db, parent, false)
 
-        var  track = BindingHelpers.view(R.id.track, inflate)
+        var  track = ViewFinder.findChildViewById(R.id.track, inflate)
         if (track == null) {
             val resourceName = inflate.resources.getResourceName(R.id.track)
             throw NullPointerException(StringDecoder.str(byteArrayOf(), byteArrayOf()).plus(resourceName))

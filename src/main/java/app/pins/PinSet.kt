@@ -1,8 +1,8 @@
 package app.pins
 
-import okhttp3.internal.tls.CertificateChainCleaner as Scope2
+import okhttp3.internal.tls.CertificateChainCleaner
 
-class PinSet(val pins: Set<Pin>, val origin: Scope2?) {
+class PinSet(val pins: Set<Pin>, val origin: CertificateChainCleaner?) {
 
     override fun equals(other: Any?): Boolean {
         return other is PinSet && other.pins == pins && other.origin == origin

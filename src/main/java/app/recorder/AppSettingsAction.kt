@@ -1,10 +1,10 @@
 package app.recorder
 
-import androidx.viewbinding.ViewBinding as Binding
+import androidx.viewbinding.ViewBinding
 import settings.AppContextHolder
 
 class AppSettingsAction(
-    val activity: PermissionActivity<Binding>
+    val activity: PermissionActivity<ViewBinding>
 ) : () -> Unit {
     override fun invoke(): Unit {
             AppContextHolder.returningFromSettings = true

@@ -8,7 +8,7 @@ import android.media.audiofx.PresetReverb
 import androidx.appcompat.app.AlertDialog
 import app.crypto.strings.DialogActionListener
 import app.crypto.strings.value
-import androidx.viewbinding.ViewBinding as RootBinding
+import androidx.viewbinding.ViewBinding
 import app.crypto.strings.StringDecoder
 import com.pelvoza.audio.module.MainActivity
 import com.magic.sound.box.R
@@ -19,7 +19,7 @@ import app.crypto.strings.DebugLogger
 private fun Throwable.report() = DebugLogger.instance.log(message)
 
 /*音频播放*/
-abstract class AudioPlayerActivity<T:RootBinding>: ActivityContextOwner<T>() {
+abstract class AudioPlayerActivity<T:ViewBinding>: ActivityContextOwner<T>() {
 
     // 播放方式
     var playMode = 0

@@ -5,14 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.viewbinding.ViewBinding as Binding
-import androidx.viewbinding.ViewBinding as InflatedLayout
+import androidx.viewbinding.ViewBinding
 
-abstract class BindingFragment<VB : Binding> : Fragment() {
+abstract class BindingFragment<VB : ViewBinding> : Fragment() {
 
     lateinit var binding: VB
 
-    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): InflatedLayout
+    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding
 
     final override fun onCreateView(
         inflater: LayoutInflater,

@@ -1,6 +1,5 @@
 package app.recorder
 
-import androidx.viewbinding.ViewBinding as Binding
 import settings.AppContextHolder
 
 class ManageStorageLauncher(

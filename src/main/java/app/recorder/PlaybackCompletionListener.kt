@@ -1,7 +1,6 @@
 package app.recorder
 
 import android.media.MediaPlayer
-import androidx.viewbinding.ViewBinding as Binding
 
 import com.pelvoza.audio.module.activity.VoiceEffectActivity
 

@@ -1,9 +1,9 @@
 package app.recorder
 
-import androidx.viewbinding.ViewBinding as Binding
+import androidx.viewbinding.ViewBinding
 
 class ResetRecordPendingTask(
-    val activity: PermissionActivity<Binding>
+    val activity: PermissionActivity<ViewBinding>
 ) : () -> Unit {
     override fun invoke(): Unit {
             activity.recordPermissionPending.value = false

@@ -15,7 +15,7 @@ import app.activity.callbacks.LanguageSelectCallback
 import app.ui.binding.RadioRowBinding as LanguageItemBinding
 import app.parcel.LanguageItem
 import app.crypto.strings.StringDecoder
-import app.util.ViewFinder as ViewLookup
+import app.util.ViewFinder
 
 class LanguageAdapter(
     val context: Context,
@@ -42,10 +42,10 @@ class LanguageAdapter(
         val view = LayoutInflater.from(context).inflate(R.layout.item_lang, parent, false)
         // Remember which required child is being looked up, for the error message
         var missingId = R.id.itemName
-        val itemName = ViewLookup.findChildViewById(R.id.itemName, view) as AppCompatTextView?
+        val itemName = ViewFinder.findChildViewById(R.id.itemName, view) as AppCompatTextView?
         if (itemName != null) {
             missingId = R.id.itemRadio
-            val itemRadio = ViewLookup.findChildViewById(R.id.itemRadio, view) as MaterialRadioButton?
+            val itemRadio = ViewFinder.findChildViewById(R.id.itemRadio, view) as MaterialRadioButton?
             if (itemRadio != null) {
                 val binding = LanguageItemBinding(view as ConstraintLayout, itemName, itemRadio)
                 return LanguageHolder(binding)

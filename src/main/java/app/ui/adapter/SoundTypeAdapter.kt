@@ -17,7 +17,7 @@ import app.activity.callbacks.UnlockDialogAction
 import app.ui.binding.SoundTypeItemBinding
 import app.parcel.ItemState
 import app.crypto.strings.StringDecoder
-import app.util.ViewFinder as ViewLookup
+import app.util.ViewFinder
 
 class SoundTypeAdapter(
     val context: Context,
@@ -46,16 +46,16 @@ class SoundTypeAdapter(
         val view = LayoutInflater.from(context).inflate(R.layout.item_sound_type, parent, false)
         // Remember which required child is being looked up, for the error message
         var missingId = R.id.adTag
-        val adTag = ViewLookup.findChildViewById(R.id.adTag, view) as AppCompatImageView?
+        val adTag = ViewFinder.findChildViewById(R.id.adTag, view) as AppCompatImageView?
         if (adTag != null) {
             missingId = R.id.typeCheck
-            val typeCheck = ViewLookup.findChildViewById(R.id.typeCheck, view) as AppCompatImageView?
+            val typeCheck = ViewFinder.findChildViewById(R.id.typeCheck, view) as AppCompatImageView?
             if (typeCheck != null) {
                 missingId = R.id.typeImg
-                val typeImg = ViewLookup.findChildViewById(R.id.typeImg, view) as AppCompatImageView?
+                val typeImg = ViewFinder.findChildViewById(R.id.typeImg, view) as AppCompatImageView?
                 if (typeImg != null) {
                     missingId = R.id.typeName
-                    val typeName = ViewLookup.findChildViewById(R.id.typeName, view) as AppCompatTextView?
+                    val typeName = ViewFinder.findChildViewById(R.id.typeName, view) as AppCompatTextView?
                     if (typeName != null) {
                         val binding = SoundTypeItemBinding(view as ConstraintLayout, adTag, typeCheck, typeImg, typeName)
                         return SoundTypeHolder(binding)

@@ -12,7 +12,7 @@ import app.recorder.ActivityContextOwner
 import app.ui.binding.FileItemBinding
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.FormatUtils
-import app.util.ViewFinder as ViewLookup
+import app.util.ViewFinder
 
 import com.pelvoza.audio.entity.TrackItem
 import com.magic.sound.box.R
@@ -46,13 +46,13 @@ class TrackAdapter(
         val view = LayoutInflater.from(context).inflate(R.layout.item_file, parent, false)
         // Remember which required child is being looked up, for the error message
         var missingId = R.id.duration
-        val duration = ViewLookup.findChildViewById(R.id.duration, view) as AppCompatTextView?
+        val duration = ViewFinder.findChildViewById(R.id.duration, view) as AppCompatTextView?
         if (duration != null) {
             missingId = R.id.fileName
-            val fileName = ViewLookup.findChildViewById(R.id.fileName, view) as AppCompatTextView?
+            val fileName = ViewFinder.findChildViewById(R.id.fileName, view) as AppCompatTextView?
             if (fileName != null) {
                 missingId = R.id.size
-                val size = ViewLookup.findChildViewById(R.id.size, view) as AppCompatTextView?
+                val size = ViewFinder.findChildViewById(R.id.size, view) as AppCompatTextView?
                 if (size != null) {
                     val binding = FileItemBinding(view as ConstraintLayout, duration, fileName, size)
                     return TrackHolder(binding)

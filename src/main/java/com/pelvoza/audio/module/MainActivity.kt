@@ -49,31 +49,31 @@ class MainActivity : ActivityContextOwner<LinearGroupBinding>() {
         val adParentId = R.id.adParent
         // id of the view checked last, reported when it is missing
         var missingId = adParentId
-        val adParentView = ViewFinder.findChildById(adParentId, rootView) as LinearLayoutCompat?
+        val adParentView = ViewFinder.findChildViewById(adParentId, rootView) as LinearLayoutCompat?
         if (adParentView != null) {
             val layoutCreationId = R.id.layoutCreation
             missingId = layoutCreationId
-            val layoutCreationView = ViewFinder.findChildById(layoutCreationId, rootView) as LinearLayoutCompat?
+            val layoutCreationView = ViewFinder.findChildViewById(layoutCreationId, rootView) as LinearLayoutCompat?
             if (layoutCreationView != null) {
                 val layoutEffectsId = R.id.layoutEffects
                 missingId = layoutEffectsId
-                val layoutEffectsView = ViewFinder.findChildById(layoutEffectsId, rootView) as LinearLayoutCompat?
+                val layoutEffectsView = ViewFinder.findChildViewById(layoutEffectsId, rootView) as LinearLayoutCompat?
                 if (layoutEffectsView != null) {
                     val layoutSelectId = R.id.layoutSelect
                     missingId = layoutSelectId
-                    val layoutSelectView = ViewFinder.findChildById(layoutSelectId, rootView) as LinearLayoutCompat?
+                    val layoutSelectView = ViewFinder.findChildViewById(layoutSelectId, rootView) as LinearLayoutCompat?
                     if (layoutSelectView != null) {
                         val lineId = R.id.line
                         missingId = lineId
-                        val lineView = ViewFinder.findChildById(lineId, rootView) as Guideline?
+                        val lineView = ViewFinder.findChildViewById(lineId, rootView) as Guideline?
                         if (lineView != null) {
                             val titleId = id.title
                             missingId = titleId
-                            val titleView = ViewFinder.findChildById(titleId, rootView) as AppCompatTextView?
+                            val titleView = ViewFinder.findChildViewById(titleId, rootView) as AppCompatTextView?
                             if (titleView != null) {
                                 val toolbarId = R.id.toolbar
                                 missingId = toolbarId
-                                val toolbarView = ViewFinder.findChildById(toolbarId, rootView) as ConstraintLayout?
+                                val toolbarView = ViewFinder.findChildViewById(toolbarId, rootView) as ConstraintLayout?
                                 if (toolbarView != null) {
                                     return@lazy LinearGroupBinding(
                                         rootView as ConstraintLayout,

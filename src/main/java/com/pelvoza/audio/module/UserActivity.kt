@@ -38,23 +38,23 @@ class UserActivity : ActivityContextOwner<CheckRowBinding>() {
         val agreementId = R.id.agreement
         // id of the view checked last, reported when it is missing
         var missingId = agreementId
-        val agreementView = ViewFinder.findChildById(agreementId, rootView) as AppCompatTextView?
+        val agreementView = ViewFinder.findChildViewById(agreementId, rootView) as AppCompatTextView?
         if (agreementView != null) {
             val btnStartId = R.id.btnStart
             missingId = btnStartId
-            val btnStartView = ViewFinder.findChildById(btnStartId, rootView) as AppCompatTextView?
+            val btnStartView = ViewFinder.findChildViewById(btnStartId, rootView) as AppCompatTextView?
             if (btnStartView != null) {
                 val checkboxId = id.checkbox
                 missingId = checkboxId
-                val checkboxView = ViewFinder.findChildById(checkboxId, rootView) as MaterialCheckBox?
+                val checkboxView = ViewFinder.findChildViewById(checkboxId, rootView) as MaterialCheckBox?
                 if (checkboxView != null) {
                     val layoutAgreementId = R.id.layoutAgreement
                     missingId = layoutAgreementId
-                    val layoutAgreementView = ViewFinder.findChildById(layoutAgreementId, rootView) as LinearLayoutCompat?
+                    val layoutAgreementView = ViewFinder.findChildViewById(layoutAgreementId, rootView) as LinearLayoutCompat?
                     if (layoutAgreementView != null) {
                         val logoId = R.id.logo
                         missingId = logoId
-                        val logoView = ViewFinder.findChildById(logoId, rootView) as AppCompatImageView?
+                        val logoView = ViewFinder.findChildViewById(logoId, rootView) as AppCompatImageView?
                         if (logoView != null) {
                             return@lazy CheckRowBinding(
                                 rootView as ConstraintLayout,

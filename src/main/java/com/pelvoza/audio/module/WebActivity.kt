@@ -23,19 +23,19 @@ class WebActivity : ActivityContextOwner<WebViewBinding>() {
         val backId = R.id.back
         // id of the view checked last, reported when it is missing
         var missingId = backId
-        val backView = ViewFinder.findChildById(backId, rootView) as AppCompatImageView?
+        val backView = ViewFinder.findChildViewById(backId, rootView) as AppCompatImageView?
         if (backView != null) {
             val titleId = id.title
             missingId = titleId
-            val titleView = ViewFinder.findChildById(titleId, rootView) as AppCompatTextView?
+            val titleView = ViewFinder.findChildViewById(titleId, rootView) as AppCompatTextView?
             if (titleView != null) {
                 val toolbarId = R.id.toolbar
                 missingId = toolbarId
-                val toolbarView = ViewFinder.findChildById(toolbarId, rootView) as ConstraintLayout?
+                val toolbarView = ViewFinder.findChildViewById(toolbarId, rootView) as ConstraintLayout?
                 if (toolbarView != null) {
                     val webId = R.id.web
                     missingId = webId
-                    val webView = ViewFinder.findChildById(webId, rootView) as WebView?
+                    val webView = ViewFinder.findChildViewById(webId, rootView) as WebView?
                     if (webView != null) {
                         return@lazy WebViewBinding(
                             rootView as ConstraintLayout,

@@ -25,26 +25,26 @@ class SelectRecordActivity : ActivityContextOwner<LinearPanelBinding>() {
         val view = layoutInflater.inflate(R.layout.activity_select_record, null, false)
         // Id of the view being looked up, reported when it is missing from the layout
         var missingId = R.id.adParent
-        val adParent = ViewFinder.find(R.id.adParent, view) as LinearLayoutCompat?
+        val adParent = ViewFinder.findChildViewById(R.id.adParent, view) as LinearLayoutCompat?
         if (adParent != null) {
             missingId = R.id.back
-            if ((ViewFinder.find(R.id.back, view) as AppCompatImageView?) != null) {
+            if ((ViewFinder.findChildViewById(R.id.back, view) as AppCompatImageView?) != null) {
                 missingId = R.id.bg
-                val bg = ViewFinder.find(R.id.bg, view)
+                val bg = ViewFinder.findChildViewById(R.id.bg, view)
                 if (bg != null) {
                     missingId = R.id.layoutRecord
-                    val layoutRecord = ViewFinder.find(R.id.layoutRecord, view) as LinearLayoutCompat?
+                    val layoutRecord = ViewFinder.findChildViewById(R.id.layoutRecord, view) as LinearLayoutCompat?
                     if (layoutRecord != null) {
                         missingId = R.id.layoutSelect
-                        val layoutSelect = ViewFinder.find(R.id.layoutSelect, view) as LinearLayoutCompat?
+                        val layoutSelect = ViewFinder.findChildViewById(R.id.layoutSelect, view) as LinearLayoutCompat?
                         if (layoutSelect != null) {
                             missingId = R.id.recordGuide
-                            val recordGuide = ViewFinder.find(R.id.recordGuide, view) as AppCompatTextView?
+                            val recordGuide = ViewFinder.findChildViewById(R.id.recordGuide, view) as AppCompatTextView?
                             if (recordGuide != null) {
                                 missingId = com.applovin.sdk.R.id.title
-                                if ((ViewFinder.find(com.applovin.sdk.R.id.title, view) as AppCompatTextView?) != null) {
+                                if ((ViewFinder.findChildViewById(com.applovin.sdk.R.id.title, view) as AppCompatTextView?) != null) {
                                     missingId = R.id.toolbar
-                                    if ((ViewFinder.find(R.id.toolbar, view) as ConstraintLayout?) != null) {
+                                    if ((ViewFinder.findChildViewById(R.id.toolbar, view) as ConstraintLayout?) != null) {
                                         return@lazy LinearPanelBinding(
                                             view as ConstraintLayout, adParent, bg, layoutRecord,
                                             layoutSelect, recordGuide
