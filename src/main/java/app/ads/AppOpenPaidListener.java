@@ -24,10 +24,8 @@ public final class AppOpenPaidListener implements OnPaidEventListener {
 		Preconditions.checkNotNull(eventSink, StringDecoder.decode(new byte[]{}, new byte[]{}));
 		Preconditions.checkNotNull(ad, StringDecoder.decode(new byte[]{}, new byte[]{}));
 		Preconditions.checkNotNull(adValue, StringDecoder.decode(new byte[]{}, new byte[]{}));
-		AdRevenueTracker adRevenueTracker = AdRevenueTracker.INSTANCE;
 		AdEventData adEventData = adWrapper.adSpec;
 		ResponseInfo responseInfo = ((AppOpenAd) ad).getResponseInfo();
-		adRevenueTracker.getClass();
 		AdRevenueTracker.onPaidEvent(adEventData, adValue, eventSink, responseInfo);
 	}
 

@@ -44,9 +44,7 @@ object EventTracker {
             val message = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + event +
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + params
             DebugLogger.instance.log(message)
-            val data = params
-            val eventName = event
-            DeviceInfoReporter.reportEvent(data, eventName)
+            DeviceInfoReporter.reportEvent(params, event)
         } catch (t: Throwable) {
             // failures are ignored
         }

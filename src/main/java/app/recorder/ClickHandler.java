@@ -28,7 +28,6 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                 activityContextOwner.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
-                int defaultCode = AudioSavedActivity.DEFAULT_CODE;
                 AudioSavedActivity audioSavedActivity = (AudioSavedActivity) this.host;
                 Preconditions.checkParameterNotNull(audioSavedActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 audioSavedActivity.startActivity(new Intent(audioSavedActivity, MainActivity.class));

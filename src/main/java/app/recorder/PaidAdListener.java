@@ -27,11 +27,9 @@ public final class PaidAdListener implements OnPaidEventListener {
         ActivityContextOwner activity = (ActivityContextOwner) this.owner;
         Preconditions.checkParameterNotNull(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Preconditions.checkParameterNotNull(adValue, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        AdRevenueTracker adRevenueTracker = AdRevenueTracker.INSTANCE;
         AdEventData adEventData = AdEventData.FOURTH;
         BaseAdView baseAdView = activity.getAdView();
         ResponseInfo responseInfo = baseAdView != null ? baseAdView.getResponseInfo() : null;
-        adRevenueTracker.getClass();
         AdRevenueTracker.onPaidEvent(adEventData, adValue, meta, responseInfo);
     }
 }

@@ -110,10 +110,10 @@ fun HashMap<String, *>.toBundle(): Bundle? {
     for (key in keys) {
         val value = get(key)
         when(value){
-            is Double -> bundle.putDouble(key, value.toDouble())
-            is Float -> bundle.putFloat(key, value.toFloat())
+            is Double -> bundle.putDouble(key, value)
+            is Float -> bundle.putFloat(key, value)
             is Int -> bundle.putInt(key, value)
-            is Byte -> bundle.putByte(key, value.toByte())
+            is Byte -> bundle.putByte(key, value)
             is Long -> bundle.putLong(key, value)
             is String -> bundle.putString(key, value)
             is Boolean ->  bundle.putBoolean(key, value)

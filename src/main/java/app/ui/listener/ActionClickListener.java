@@ -31,14 +31,12 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 MainActivity main = (MainActivity) this.target;
-                int i3 = MainActivity.INIT_MARKER;
                 Preconditions.checkNotNullParameter((Object) main, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 main.startActivity(new Intent(main, CreationActivity.class));
                 EventTracker.INSTANCE.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             case 1:
                 VoiceEffectActivity voiceEffect = (VoiceEffectActivity) this.target;
-                int i4 = VoiceEffectActivity.INIT_MARKER;
                 Preconditions.checkNotNullParameter((Object) voiceEffect, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 MediaPlayer mediaPlayer = voiceEffect.mediaPlayer;
                 if (mediaPlayer == null || !mediaPlayer.isPlaying()) {

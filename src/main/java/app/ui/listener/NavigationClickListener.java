@@ -33,14 +33,12 @@ public final class NavigationClickListener implements View.OnClickListener {
         switch (this.actionId) {
             case 0:
                 MainActivity main = (MainActivity) this.owner;
-                int i = MainActivity.INIT_MARKER;
                 Preconditions.checkNotNullParameter((Object) main, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 main.startActivity(new Intent(main, SelectFileActivity.class));
                 EventTracker.INSTANCE.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             default:
                 SelectRecordActivity selectRecord = (SelectRecordActivity) this.owner;
-                int i2 = SelectRecordActivity.DEFAULT_MODE;
                 Preconditions.checkNotNullParameter((Object) selectRecord, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 KvStore.INSTANCE.setOtherFlagSetting(false);
                 selectRecord.startActivity(new Intent(selectRecord, RecordActivity.class));

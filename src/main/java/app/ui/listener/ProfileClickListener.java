@@ -42,13 +42,11 @@ public final class ProfileClickListener implements View.OnClickListener {
         switch (this.actionId) {
             case 0:
                 UserActivity user = (UserActivity) this.owner;
-                int i = UserActivity.INIT_MARKER;
                 Preconditions.checkNotNullParameter((Object) user, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 KvStore.INSTANCE.setFlagEnabled(false);
                 if (UtilExtKt.isExcludedDevice()) {
                     if (!AdLimitStore.isDailyCapReached()) {
                         String eventName = StringDecoder.decode(new byte[]{}, new byte[]{});
-                        EventTracker.INSTANCE.getClass();
                         EventTracker.INSTANCE.logAnalyticsEvent(MapsKt.hashMapOf(new Pair[]{new Pair<>(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))}), eventName);
                     }
                     AdLimitStore.fifthStore.showCachedAd(user, StringDecoder.decode(new byte[]{}, new byte[]{}), new UserActivity.AgreementCallback(user));
@@ -59,14 +57,12 @@ public final class ProfileClickListener implements View.OnClickListener {
                 return;
             default:
                 VoiceEffectActivity voiceEffect = (VoiceEffectActivity) this.owner;
-                int i2 = VoiceEffectActivity.INIT_MARKER;
                 Preconditions.checkNotNullParameter((Object) voiceEffect, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 voiceEffect.pausePlayback();
                 // The ad interval is configured in seconds.
                 if (UtilExtKt.isExcludedDevice() && System.currentTimeMillis() - AppContextHolder.lastAdShownTime > AppContextHolder.adIntervalSeconds * 1000L) {
                     if (!AdLimitStore.isDailyCapReached()) {
                         String eventName = StringDecoder.decode(new byte[]{}, new byte[]{});
-                        EventTracker.INSTANCE.getClass();
                         EventTracker.INSTANCE.logAnalyticsEvent(MapsKt.hashMapOf(new Pair[]{new Pair<>(StringDecoder.decode(new byte[]{}, new byte[]{}), AdEventData.SECOND.adUnitId)}), eventName);
                     }
                     BaseAdHelper adSlot = AdLimitStore.secondStore;

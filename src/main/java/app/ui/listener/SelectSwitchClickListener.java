@@ -30,14 +30,12 @@ public final class SelectSwitchClickListener implements View.OnClickListener {
         switch (this.actionId) {
             case 0:
                 MainActivity main = (MainActivity) this.owner;
-                int i = MainActivity.INIT_MARKER;
                 Preconditions.checkNotNullParameter((Object) main, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 main.startActivity(new Intent(main, SelectRecordActivity.class));
                 EventTracker.INSTANCE.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             default:
                 SelectRecordActivity selectRecord = (SelectRecordActivity) this.owner;
-                int i2 = SelectRecordActivity.DEFAULT_MODE;
                 Preconditions.checkNotNullParameter((Object) selectRecord, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 selectRecord.startActivity(new Intent(selectRecord, SelectFileActivity.class));
                 EventTracker.INSTANCE.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -19,7 +19,6 @@ public final class UserCheckedChangeListener implements CompoundButton.OnChecked
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         UserActivity userActivity = this.activity;
-        int i = UserActivity.INIT_MARKER;
         Preconditions.checkNotNullParameter((Object) userActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         userActivity.getBinding().startButton.setEnabled(z);
     }
