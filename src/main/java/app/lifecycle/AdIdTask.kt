@@ -18,10 +18,10 @@ object AdIdTask : FlowCollector<Int> {
 
     override suspend fun emit(value: Int) {
         try {
-            val it = AdvertisingIdClient.getAdvertisingIdInfo(AppContextHolder.provider)
-            val adid = it.id ?: ""
+            val info = AdvertisingIdClient.getAdvertisingIdInfo(AppContextHolder.provider)
+            val adid = info.id ?: ""
             KvStore.stringSettingAlt = adid
-            KvStore.flagDefaultFalse = !it.isLimitAdTrackingEnabled
+            KvStore.flagDefaultFalse = !info.isLimitAdTrackingEnabled
         } catch (e: Throwable) {
             // failures are ignored
         }

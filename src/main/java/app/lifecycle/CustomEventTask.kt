@@ -7,15 +7,15 @@ class CustomEventTask(
     private val params: HashMap<String, out Any?>
 ) {
     suspend fun send() {
-        val listener = DeviceInfoReporter
-        val details = listener.buildDeviceInfo().apply {
+        val reporter = DeviceInfoReporter
+        val details = reporter.buildDeviceInfo().apply {
             put(StringDecoder.str(byteArrayOf(), byteArrayOf()), eventName)
             for ((k, v) in params) {
                 put(k + StringDecoder.str(byteArrayOf(), byteArrayOf()), v)
             }
         }
 
-        val pr = listener.buildPostRequest(details)
-        listener.post(StringDecoder.str(byteArrayOf(), byteArrayOf()), pr)
+        val body = reporter.buildPostRequest(details)
+        reporter.post(StringDecoder.str(byteArrayOf(), byteArrayOf()), body)
     }
 }

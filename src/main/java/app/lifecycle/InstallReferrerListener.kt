@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 class InstallReferrerListener(
     private val client: InstallReferrerClient,
-    private val listener: DeviceInfoReporter
+    private val reporter: DeviceInfoReporter
 ) : InstallReferrerStateListener {
     override fun onInstallReferrerServiceDisconnected() {
     }

@@ -5,8 +5,8 @@ import com.pelvoza.audio.entity.TrackItem
 // Orders tracks newest first.
 class LastModifiedComparator : Comparator<TrackItem> {
     override fun compare(o1: TrackItem, o2: TrackItem): Int {
-        val lastModifiedD = o2.lastModifier
-        val lastModifiedC = o1.lastModifier
-        return compareValues(lastModifiedD, lastModifiedC)
+        val secondModified = o2.lastModifier
+        val firstModified = o1.lastModifier
+        return compareValues(secondModified, firstModified)
     }
 }

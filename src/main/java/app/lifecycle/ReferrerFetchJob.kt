@@ -21,10 +21,10 @@ object ReferrerFetchJob{
 
     class ReferrerFlow(private val ticker: Flow<Int>) : Flow<Int> {
         override suspend fun collect(collector: FlowCollector<Int>) {
-            ticker.collect(collector = ReferrerFiterCollector(collector))
+            ticker.collect(collector = ReferrerFilterCollector(collector))
         }
 
-        class ReferrerFiterCollector(private val collector: FlowCollector<Int>) :
+        class ReferrerFilterCollector(private val collector: FlowCollector<Int>) :
             FlowCollector<Int> {
             override suspend fun emit(value: Int) {
                 // Ticks pass through only while no referrer is stored yet

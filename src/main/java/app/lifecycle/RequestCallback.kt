@@ -25,9 +25,9 @@ class RequestCallback(
         val defaultScope = getDefaultScope()
         val retryCoroutine = RetryNetworkRequestCoroutine(
             retryState = retryState,
-            onError = onResult,
+            onResult = onResult,
             request = request,
-            adError = prefix
+            prefix = prefix
         )
         defaultScope.launch { retryCoroutine() }
     }

@@ -10,17 +10,17 @@ class RetryState(var attempts: Int = 0)
 // Sends a failed backend request again after RETRY_DELAY seconds, at most MAX_RETRIES times; then reports the failure
 class RetryNetworkRequestCoroutine(
     private val retryState: RetryState,
-    private val onError: (Boolean) -> Unit,
+    private val onResult: (Boolean) -> Unit,
     private val request: Request,
-    private val adError: String
+    private val prefix: String
 ) {
     suspend operator fun invoke() {
         if (retryState.attempts >= AppContextHolder.MAX_RETRIES) {
-            onError(false)
+            onResult(false)
             return
         }
         retryState.attempts++
         delay(AppContextHolder.RETRY_DELAY * 1000L)
-        DeviceInfoReporter.client.newCall(request).enqueue(RequestCallback(adError, onError, retryState, request))
+        DeviceInfoReporter.client.newCall(request).enqueue(RequestCallback(prefix, onResult, retryState, request))
     }
 }

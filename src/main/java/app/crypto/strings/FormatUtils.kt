@@ -17,14 +17,14 @@ object FormatUtils {
         try {
             pos = (log10(total) / log10(1000.0)).toInt()
             return DecimalFormat(StringDecoder.decode(byteArrayOf(), byteArrayOf())).format(total / 1000.0.pow(pos)) + " " + unitSuffixes.get(pos)
-        } catch (firstTry: Exception) {
+        } catch (e: Exception) {
             return StringDecoder.decode(byteArrayOf(), byteArrayOf())
         }
     }
 
     fun formatClock(milliseconds: Long): String {
-        val timerResult = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        return String.format(timerResult, milliseconds/60000, milliseconds % 60000 / 1000)
+        val clockFormat = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        return String.format(clockFormat, milliseconds/60000, milliseconds % 60000 / 1000)
     }
 
     fun getStringResource(resId: Int): String{

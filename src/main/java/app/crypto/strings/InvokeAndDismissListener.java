@@ -16,8 +16,8 @@ public final class InvokeAndDismissListener implements View.OnClickListener {
         dismissableDialog.dismiss();
     }
 
-    public InvokeAndDismissListener(Function1 adCallbackHandler, AlertDialog alertDialog) {
-        this.action = adCallbackHandler;
+    public InvokeAndDismissListener(Function1 action, AlertDialog alertDialog) {
+        this.action = action;
         this.dialog = alertDialog;
     }
 }

@@ -14,8 +14,8 @@ public final class InvokeListener implements View.OnClickListener {
         this.action.invoke(this.dialog);
     }
 
-    public InvokeListener(Function1 adCallbackHandler, AlertDialog alertDialog) {
-        this.action = adCallbackHandler;
+    public InvokeListener(Function1 action, AlertDialog alertDialog) {
+        this.action = action;
         this.dialog = alertDialog;
     }
 }
