@@ -12,20 +12,20 @@ public final class LinearGroupBinding implements RootBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final LinearLayoutCompat firstGroup;
+    public final LinearLayoutCompat adParent;
     @NonNull
-    public final LinearLayoutCompat secondGroup;
+    public final LinearLayoutCompat layoutCreation;
     @NonNull
-    public final LinearLayoutCompat thirdGroup;
+    public final LinearLayoutCompat layoutEffects;
     @NonNull
-    public final LinearLayoutCompat fourthGroup;
+    public final LinearLayoutCompat layoutSelect;
 
-    public LinearGroupBinding(@NonNull ConstraintLayout rootLayout, @NonNull LinearLayoutCompat firstGroup, @NonNull LinearLayoutCompat secondGroup, @NonNull LinearLayoutCompat thirdGroup, @NonNull LinearLayoutCompat fourthGroup) {
+    public LinearGroupBinding(@NonNull ConstraintLayout rootLayout, @NonNull LinearLayoutCompat adParent, @NonNull LinearLayoutCompat layoutCreation, @NonNull LinearLayoutCompat layoutEffects, @NonNull LinearLayoutCompat layoutSelect) {
         this.rootLayout = rootLayout;
-        this.firstGroup = firstGroup;
-        this.secondGroup = secondGroup;
-        this.thirdGroup = thirdGroup;
-        this.fourthGroup = fourthGroup;
+        this.adParent = adParent;
+        this.layoutCreation = layoutCreation;
+        this.layoutEffects = layoutEffects;
+        this.layoutSelect = layoutSelect;
     }
 
     @Override

@@ -13,23 +13,23 @@ public final class LinearPanelBinding implements RootBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final LinearLayoutCompat firstGroup;
+    public final LinearLayoutCompat adParent;
     @NonNull
-    public final View divider;
+    public final View background;
     @NonNull
-    public final LinearLayoutCompat secondGroup;
+    public final LinearLayoutCompat layoutRecord;
     @NonNull
-    public final LinearLayoutCompat thirdGroup;
+    public final LinearLayoutCompat layoutSelect;
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView recordGuide;
 
-    public LinearPanelBinding(@NonNull ConstraintLayout rootLayout, @NonNull LinearLayoutCompat firstGroup, @NonNull View divider, @NonNull LinearLayoutCompat secondGroup, @NonNull LinearLayoutCompat thirdGroup, @NonNull AppCompatTextView titleText) {
+    public LinearPanelBinding(@NonNull ConstraintLayout rootLayout, @NonNull LinearLayoutCompat adParent, @NonNull View background, @NonNull LinearLayoutCompat layoutRecord, @NonNull LinearLayoutCompat layoutSelect, @NonNull AppCompatTextView recordGuide) {
         this.rootLayout = rootLayout;
-        this.firstGroup = firstGroup;
-        this.divider = divider;
-        this.secondGroup = secondGroup;
-        this.thirdGroup = thirdGroup;
-        this.titleText = titleText;
+        this.adParent = adParent;
+        this.background = background;
+        this.layoutRecord = layoutRecord;
+        this.layoutSelect = layoutSelect;
+        this.recordGuide = recordGuide;
     }
 
     @Override

@@ -27,10 +27,10 @@ class MainActivity : ActivityContextOwner<LinearGroupBinding>() {
 
     override fun initContent() {
         with(binding) {
-            fourthGroup.setOnClickListener(SelectSwitchClickListener(this@MainActivity, 0))
-            thirdGroup.setOnClickListener(NavigationClickListener(this@MainActivity, 0))
-            secondGroup.setOnClickListener(ActionClickListener(this@MainActivity, 0))
-            val adContainer = firstGroup
+            layoutSelect.setOnClickListener(SelectSwitchClickListener(this@MainActivity, 0))
+            layoutEffects.setOnClickListener(NavigationClickListener(this@MainActivity, 0))
+            layoutCreation.setOnClickListener(ActionClickListener(this@MainActivity, 0))
+            val adContainer = adParent
             loadBanner(adContainer)
             if (!AdLimitStore.isDailyCapReached()) {
                 EventTracker.logAnalyticsEvent(

@@ -16,7 +16,7 @@ class MainActivityTest {
     @Test
     fun theThreeEntriesOpenTheirScreens() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val opened = listOf(main.binding.fourthGroup, main.binding.thirdGroup, main.binding.secondGroup).map {
+        val opened = listOf(main.binding.layoutSelect, main.binding.layoutEffects, main.binding.layoutCreation).map {
             it.performClick()
             shadowOf(main).nextStartedActivity.component?.className
         }

@@ -67,10 +67,10 @@ class SelectRecordActivity : ActivityContextOwner<LinearPanelBinding>() {
 
     override fun initContent() {
 
-        binding.thirdGroup.setOnClickListener(SelectSwitchClickListener(this, 1))
-        binding.secondGroup.setOnClickListener(NavigationClickListener(this, 1))
-        binding.titleText.visibility = if (KvStore.otherFlagSetting) View.VISIBLE else View.GONE
-        val adContainer = binding.firstGroup
+        binding.layoutSelect.setOnClickListener(SelectSwitchClickListener(this, 1))
+        binding.layoutRecord.setOnClickListener(NavigationClickListener(this, 1))
+        binding.recordGuide.visibility = if (KvStore.otherFlagSetting) View.VISIBLE else View.GONE
+        val adContainer = binding.adParent
         loadBanner(adContainer)
 
         if (!AdLimitStore.isDailyCapReached()) {

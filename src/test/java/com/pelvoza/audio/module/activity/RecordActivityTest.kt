@@ -53,10 +53,10 @@ class RecordActivityTest {
     fun aTakeIsRecordedIntoTheMusicFolderAndHandedToSaving() {
         KvStore.otherFlagSetting = true
         val select = Robolectric.buildActivity(SelectRecordActivity::class.java).setup().get()
-        assertEquals(View.VISIBLE, select.binding.titleText.visibility)
-        select.binding.secondGroup.performClick()
+        assertEquals(View.VISIBLE, select.binding.recordGuide.visibility)
+        select.binding.layoutRecord.performClick()
         assertEquals(RecordActivity::class.java.name, shadowOf(select).nextStartedActivity.component?.className)
-        assertEquals(View.GONE, Robolectric.buildActivity(SelectRecordActivity::class.java).setup().get().binding.titleText.visibility)
+        assertEquals(View.GONE, Robolectric.buildActivity(SelectRecordActivity::class.java).setup().get().binding.recordGuide.visibility)
 
         val record = startRecording().get()
         val recorder = record.recorder!!
