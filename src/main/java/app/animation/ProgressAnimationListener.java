@@ -9,13 +9,13 @@ import checks.Preconditions;
 public final class ProgressAnimationListener implements ValueAnimator.AnimatorUpdateListener {
 
     public final AnimationViewModel owner;
-    public final Function0 startCallback;
+    public final Function0 updateCallback;
     public final int targetValue;
     public final Function0 finishCallback;
 
-    public ProgressAnimationListener(AnimationViewModel owner, Function0 startCallback, int targetValue, Function0 finishCallback) {
+    public ProgressAnimationListener(AnimationViewModel owner, Function0 updateCallback, int targetValue, Function0 finishCallback) {
         this.owner = owner;
-        this.startCallback = startCallback;
+        this.updateCallback = updateCallback;
         this.targetValue = targetValue;
         this.finishCallback = finishCallback;
     }
@@ -23,13 +23,13 @@ public final class ProgressAnimationListener implements ValueAnimator.AnimatorUp
     @Override
     public final void onAnimationUpdate(ValueAnimator animation) {
         AnimationViewModel owner = this.owner;
-        Function0 startCallback = this.startCallback;
+        Function0 updateCallback = this.updateCallback;
         int targetValue = this.targetValue;
         Function0 finishCallback = this.finishCallback;
         Preconditions.checkNotNull(owner, StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}));
-        Preconditions.checkNotNull(startCallback, StringDecoder.decode(
+        Preconditions.checkNotNull(updateCallback, StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}));
         Preconditions.checkNotNull(finishCallback, StringDecoder.decode(
@@ -44,7 +44,7 @@ public final class ProgressAnimationListener implements ValueAnimator.AnimatorUp
         if (valueInt != null) {
             int intValue = valueInt.intValue();
             owner.progress.setValue(intValue);
-            startCallback.invoke();
+            updateCallback.invoke();
             if (targetValue == intValue) {
                 finishCallback.invoke();
             }

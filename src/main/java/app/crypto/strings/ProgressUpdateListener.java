@@ -5,17 +5,17 @@ import android.animation.ValueAnimator;
 import app.ui.binding.ProgressRowBinding;
 
 public final class ProgressUpdateListener implements ValueAnimator.AnimatorUpdateListener {
-    public final ProgressRowBinding holder;
+    public final ProgressRowBinding binding;
 
     @Override // android.animation.ValueAnimator.AnimatorUpdateListener
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         Object animatedValue = valueAnimator.getAnimatedValue();
         if (animatedValue instanceof Integer) {
-            this.holder.progressBar.setProgress(((Integer) animatedValue).intValue());
+            this.binding.progressBar.setProgress(((Integer) animatedValue).intValue());
         }
     }
 
     public ProgressUpdateListener(ProgressRowBinding progressRowBinding) {
-        this.holder = progressRowBinding;
+        this.binding = progressRowBinding;
     }
 }

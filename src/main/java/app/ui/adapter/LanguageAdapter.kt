@@ -12,7 +12,7 @@ import com.google.android.material.radiobutton.MaterialRadioButton
 import com.magic.sound.box.R
 
 import app.activity.callbacks.LanguageSelectCallback
-import app.ui.binding.RadioRowBinding as LanguageItemBinding
+import app.ui.binding.RadioRowBinding
 import app.parcel.LanguageItem
 import app.crypto.strings.StringDecoder
 import app.util.ViewFinder
@@ -47,7 +47,7 @@ class LanguageAdapter(
             missingId = R.id.itemRadio
             val itemRadio = ViewFinder.findChildViewById(R.id.itemRadio, view) as MaterialRadioButton?
             if (itemRadio != null) {
-                val binding = LanguageItemBinding(view as ConstraintLayout, itemName, itemRadio)
+                val binding = RadioRowBinding(view as ConstraintLayout, itemName, itemRadio)
                 return LanguageHolder(binding)
             }
         }
@@ -56,6 +56,6 @@ class LanguageAdapter(
     }
 
     class LanguageHolder(
-        val binding: LanguageItemBinding,
+        val binding: RadioRowBinding,
     ) : RecyclerView.ViewHolder(binding.root)
 }
