@@ -29,12 +29,12 @@ class WaveformAdapter : RecyclerView.Adapter<WaveformAdapter.ItemHolder> {
     }
 
     override fun onBindViewHolder(holder: ItemHolder, position: Int) {
-        val i = this.heights[position]
-        val frameLayout:View = holder.binding.divider
-        val layoutParams = frameLayout.layoutParams
+        val level = this.heights[position]
+        val bar:View = holder.binding.track
+        val layoutParams = bar.layoutParams
         // Bar height grows with the value and is capped at 25000
-        layoutParams.height = (if (i >= 25000) this.maxHeight else i * this.maxHeight / 25000)
-        holder.binding.divider.layoutParams = layoutParams
+        layoutParams.height = (if (level >= 25000) this.maxHeight else level * this.maxHeight / 25000)
+        holder.binding.track.layoutParams = layoutParams
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemHolder {

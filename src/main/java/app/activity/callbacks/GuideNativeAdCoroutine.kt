@@ -14,7 +14,7 @@ internal suspend fun showNativeAd(activity: GuideActivity) {
     val nativeAdStore = AdLimitStore.sixthStore
     nativeAdStore.renderReadyAd(
         activity,
-        activity.binding.pagerFrame,
+        activity.binding.adContainer,
         { activity.disposable = it }
     )
 }

@@ -10,7 +10,7 @@ internal class NativeAdWaitJob(private val activity: LangActivity) {
         // Poll until the activity reports the ad as ready.
         while (!activity.isResumed) delay(300)
 
-        val container = activity.binding.frameContainer
+        val container = activity.binding.adContainer
         AdLimitStore.sixthStore.renderReadyAd(activity, container, NativeAdShowCallback(activity))
     }
 }

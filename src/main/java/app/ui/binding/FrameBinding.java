@@ -11,11 +11,11 @@ public final class FrameBinding implements RootBinding {
     @NonNull
     public final FrameLayout rootLayout;
     @NonNull
-    public final View divider;
+    public final View track;
 
-    public FrameBinding(@NonNull View divider, @NonNull FrameLayout rootLayout) {
+    public FrameBinding(@NonNull View track, @NonNull FrameLayout rootLayout) {
         this.rootLayout = rootLayout;
-        this.divider = divider;
+        this.track = track;
     }
 
     @Override

@@ -26,19 +26,19 @@ public final class PagerBinding implements RootBinding {
     @NonNull
     public final CircleIndicator3 pageIndicator;
     @NonNull
-    public final FrameLayout pagerFrame;
+    public final FrameLayout adContainer;
     @NonNull
-    public final AppCompatImageView iconImage;
+    public final AppCompatImageView nextButton;
     @NonNull
     public final ViewPager2 viewPager;
 
-    public PagerBinding(@NonNull ConstraintLayout rootLayout, @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView subtitleText, @NonNull CircleIndicator3 pageIndicator, @NonNull FrameLayout pagerFrame, @NonNull AppCompatImageView iconImage, @NonNull ViewPager2 viewPager) {
+    public PagerBinding(@NonNull ConstraintLayout rootLayout, @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView subtitleText, @NonNull CircleIndicator3 pageIndicator, @NonNull FrameLayout adContainer, @NonNull AppCompatImageView nextButton, @NonNull ViewPager2 viewPager) {
         this.rootLayout = rootLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.pageIndicator = pageIndicator;
-        this.pagerFrame = pagerFrame;
-        this.iconImage = iconImage;
+        this.adContainer = adContainer;
+        this.nextButton = nextButton;
         this.viewPager = viewPager;
     }
 

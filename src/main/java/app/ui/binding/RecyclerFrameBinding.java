@@ -19,15 +19,15 @@ public final class RecyclerFrameBinding implements RootBinding {
     @NonNull
     public final RecyclerView listView;
     @NonNull
-    public final FrameLayout frameContainer;
+    public final FrameLayout adContainer;
     @NonNull
-    public final AppCompatImageView iconImage;
+    public final AppCompatImageView nextButton;
 
-    public RecyclerFrameBinding(@NonNull ConstraintLayout rootLayout, @NonNull RecyclerView listView, @NonNull FrameLayout frameContainer, @NonNull AppCompatImageView iconImage) {
+    public RecyclerFrameBinding(@NonNull ConstraintLayout rootLayout, @NonNull RecyclerView listView, @NonNull FrameLayout adContainer, @NonNull AppCompatImageView nextButton) {
         this.rootLayout = rootLayout;
         this.listView = listView;
-        this.frameContainer = frameContainer;
-        this.iconImage = iconImage;
+        this.adContainer = adContainer;
+        this.nextButton = nextButton;
     }
 
     @Override

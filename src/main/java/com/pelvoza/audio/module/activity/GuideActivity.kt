@@ -26,7 +26,7 @@ class GuideActivity : ActivityContextOwner<PagerBinding>() {
     var disposable: AdLoaderBase? = null
 
     override fun initContent() {
-        binding.iconImage.setOnClickListener(GuideClickListener(this))
+        binding.nextButton.setOnClickListener(GuideClickListener(this))
         // Errors while setting up the guide pages are ignored.
         runCatching {
             val pages = arrayListOf(GuideImageHolder(0), GuideImageHolder(1))

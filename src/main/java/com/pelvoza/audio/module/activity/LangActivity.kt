@@ -33,7 +33,7 @@ class LangActivity : ActivityContextOwner<RecyclerFrameBinding>() {
     var selectedLocale: Locale = Locale(KvStore.decodedStringSetting)
 
     override fun initContent() {
-        binding.iconImage.setOnClickListener(LangContinueListener(this))
+        binding.nextButton.setOnClickListener(LangContinueListener(this))
         val items = arrayListOf(
             LanguageItem(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
