@@ -3,16 +3,16 @@ package app.ads
 import android.view.ViewGroup
 import app.lifecycle.AdEventMeta
 import app.recorder.ActivityContextOwner
-import app.crypto.strings.StringDecoder as StringCipher
+import app.crypto.strings.StringDecoder
 
 abstract class AdLoaderBase(
-    val context: Any,
-    val callback: AdEventMeta
+    val loadedAd: Any,
+    val meta: AdEventMeta
 ) {
     protected val createdAt = System.currentTimeMillis()
 
     init {
-        StringCipher.decode(byteArrayOf(), byteArrayOf())
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
     }
 
     abstract fun fetchAd(

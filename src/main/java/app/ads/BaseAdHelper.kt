@@ -11,9 +11,9 @@ import app.crypto.strings.mainScope
 import app.crypto.strings.StringDecoder
 import app.lifecycle.AdEventData
 import app.lifecycle.AdEventMeta
-import app.lifecycle.EventTracker as AdEventTracker
+import app.lifecycle.EventTracker
 import app.recorder.ActivityContextOwner
-import app.util.AdCallbackHandler as AdLoadListener
+import app.util.AdCallbackHandler
 import com.google.android.gms.ads.nativead.NativeAd
 import com.magic.sound.box.databinding.ViewNativeNewBinding
 import kotlinx.coroutines.launch
@@ -35,12 +35,12 @@ class BaseAdHelper(@JvmField val config: AdEventData) {
 
     fun renderReadyAd(activity: ActivityContextOwner<*>, container: FrameLayout, listener: (AdLoaderBase) -> Unit) {
         if (readyAds.isEmpty()) return
-        if (AdLimitStore.canShowAd()) return
+        if (AdLimitStore.isDailyCapReached()) return
         val ad = readyAds.removeFirstOrNull() ?: return
         if (ad is NativeAdHolder) {
             if (isExcludedDevice()) {
                 // Binds the native ad into the container by hand
-                val nativeAd = ad.context as? NativeAd
+                val nativeAd = ad.loadedAd as? NativeAd
                 ad.nativeAd = nativeAd
                 if (nativeAd != null) {
                     val binding = ViewNativeNewBinding.inflate(LayoutInflater.from(activity), container, false)
@@ -63,7 +63,7 @@ class BaseAdHelper(@JvmField val config: AdEventData) {
                     container.removeAllViews()
                     container.visibility = View.VISIBLE
                     container.addView(adView)
-                    AdLimitStore.incrementFirstCounter()
+                    AdLimitStore.incrementShowCount()
                     DebugLogger.instance.log(ad.adUnit.adUnitId + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 }
             } else {
@@ -72,7 +72,7 @@ class BaseAdHelper(@JvmField val config: AdEventData) {
             listener.invoke(ad)
         }
         onCacheResult = {}
-        AdEventTracker.logAnalyticsEvent(
+        EventTracker.logAnalyticsEvent(
             hashMapOf(StringDecoder.decode(byteArrayOf(), byteArrayOf()) to config.adUnitId),
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
@@ -90,7 +90,7 @@ class BaseAdHelper(@JvmField val config: AdEventData) {
     // Starts loading the next ad unless one is ready or a load is already running
     fun cacheAd() {
         mainScope.launch {
-            if (AdLimitStore.canShowAd()) {
+            if (AdLimitStore.isDailyCapReached()) {
                 onCacheResult(false)
                 return@launch
             }
@@ -107,12 +107,12 @@ class BaseAdHelper(@JvmField val config: AdEventData) {
         }
     }
 
-    fun showCachedAd(activity: ActivityContextOwner<*>?, adUnitId: String = config.adUnitId, listener: AdLoadListener) {
+    fun showCachedAd(activity: ActivityContextOwner<*>?, adUnitId: String = config.adUnitId, listener: AdCallbackHandler) {
         if (activity == null) {
             listener.invoke(false)
             return
         }
-        if (readyAds.isEmpty() || AdLimitStore.canShowAd()) {
+        if (readyAds.isEmpty() || AdLimitStore.isDailyCapReached()) {
             listener.invoke(false)
             return
         }
@@ -123,7 +123,7 @@ class BaseAdHelper(@JvmField val config: AdEventData) {
         }
         ad.fetchAd(activity, null, listener)
         onCacheResult = {}
-        AdEventTracker.logAnalyticsEvent(
+        EventTracker.logAnalyticsEvent(
             hashMapOf(StringDecoder.decode(byteArrayOf(), byteArrayOf()) to adUnitId),
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.crypto.strings.dpToPx
 import app.crypto.strings.StringDecoder
-import app.util.ViewFinder as BindingHelpers
+import app.util.ViewFinder
 import app.ui.binding.FrameBinding
 import com.pelvoza.audio.module.activity.RecordActivity
 import com.magic.sound.box.R
@@ -29,18 +29,18 @@ class WaveformAdapter : RecyclerView.Adapter<WaveformAdapter.ItemHolder> {
     }
 
     override fun onBindViewHolder(holder: ItemHolder, position: Int) {
-        val i = this.heights[position]
-        val frameLayout:View = holder.binding.divider
-        val layoutParams = frameLayout.layoutParams
+        val level = this.heights[position]
+        val bar:View = holder.binding.track
+        val layoutParams = bar.layoutParams
         // Bar height grows with the value and is capped at 25000
-        layoutParams.height = (if (i >= 25000) this.maxHeight else i * this.maxHeight / 25000)
-        holder.binding.divider.layoutParams = layoutParams
+        layoutParams.height = (if (level >= 25000) this.maxHeight else level * this.maxHeight / 25000)
+        holder.binding.track.layoutParams = layoutParams
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemHolder {
         val inflate = LayoutInflater.from(context).inflate(R.layout.item_db, parent, false)
 
-        var  track = BindingHelpers.view(R.id.track, inflate)
+        var  track = ViewFinder.findChildViewById(R.id.track, inflate)
         if (track == null) {
             val resourceName = inflate.resources.getResourceName(R.id.track)
             throw NullPointerException(StringDecoder.str(byteArrayOf(), byteArrayOf()).plus(resourceName))

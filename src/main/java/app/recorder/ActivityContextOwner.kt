@@ -2,6 +2,7 @@ package app.recorder
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
 import androidx.appcompat.widget.AppCompatImageView
@@ -25,8 +26,8 @@ abstract class ActivityContextOwner<T : ViewBinding> : AppCompatActivity() {
 
     var adView: AdView? = null
     open fun getTitleText(): String = ""
-    val showBackButton = true
-    val adEnabled = true
+    val fitNavigationBar = true
+    val fitStatusBar = true
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,16 +40,16 @@ abstract class ActivityContextOwner<T : ViewBinding> : AppCompatActivity() {
 
         val sdk = Build.VERSION.SDK_INT
         WindowCompat.setDecorFitsSystemWindows(window, false)
-        window.statusBarColor = 0
+        window.statusBarColor = Color.TRANSPARENT
         WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = false
-        if (sdk >= 29) {
+        if (sdk >= Build.VERSION_CODES.Q) {
             WindowUtils.disableNavigationBarContrast(window)
         }
-        if (sdk >= 26) {
-            window.navigationBarColor = 0
+        if (sdk >= Build.VERSION_CODES.O) {
+            window.navigationBarColor = Color.TRANSPARENT
             WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightNavigationBars = true
         } else {
-            window.navigationBarColor = -16777216
+            window.navigationBarColor = Color.BLACK
             WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightNavigationBars = false
         }
         setContentView(binding.root)
@@ -87,10 +88,10 @@ abstract class ActivityContextOwner<T : ViewBinding> : AppCompatActivity() {
         adView?.destroy()
     }
 
-    open fun isAdEnabled() = adEnabled
+    open fun fitsStatusBar() = fitStatusBar
 
     fun loadBanner(container: LinearLayoutCompat) {
-        if (AdLimitStore.canShowAd()) return
+        if (AdLimitStore.isDailyCapReached()) return
         val list = AdLimitStore.fourthStore.pendingRequests
         val cfg = list.firstOrNull() ?: return
         val url = cfg.url

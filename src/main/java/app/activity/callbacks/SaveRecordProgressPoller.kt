@@ -51,7 +51,7 @@ class SaveRecordProgressPoller(private val activity: SaveRecordActivity) {
             runCatching {
                 val progress = (scaledPosition / (activity.duration + 1.0f)).toInt()
                 activity.binding.seekBar.progress = progress
-                activity.binding.actionText.text =
+                activity.binding.timeText.text =
                     formatClock(progress * activity.duration / 100) + "/" + formatClock(activity.duration)
             }
         }

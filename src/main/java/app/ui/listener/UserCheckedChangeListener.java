@@ -19,8 +19,7 @@ public final class UserCheckedChangeListener implements CompoundButton.OnChecked
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         UserActivity userActivity = this.activity;
-        int i = UserActivity.INIT_MARKER;
         Preconditions.checkNotNullParameter((Object) userActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        userActivity.getBinding().subtitleText.setEnabled(z);
+        userActivity.getBinding().startButton.setEnabled(z);
     }
 }

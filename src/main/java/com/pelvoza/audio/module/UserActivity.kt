@@ -38,23 +38,23 @@ class UserActivity : ActivityContextOwner<CheckRowBinding>() {
         val agreementId = R.id.agreement
         // id of the view checked last, reported when it is missing
         var missingId = agreementId
-        val agreementView = ViewFinder.findChildById(agreementId, rootView) as AppCompatTextView?
+        val agreementView = ViewFinder.findChildViewById(agreementId, rootView) as AppCompatTextView?
         if (agreementView != null) {
             val btnStartId = R.id.btnStart
             missingId = btnStartId
-            val btnStartView = ViewFinder.findChildById(btnStartId, rootView) as AppCompatTextView?
+            val btnStartView = ViewFinder.findChildViewById(btnStartId, rootView) as AppCompatTextView?
             if (btnStartView != null) {
                 val checkboxId = id.checkbox
                 missingId = checkboxId
-                val checkboxView = ViewFinder.findChildById(checkboxId, rootView) as MaterialCheckBox?
+                val checkboxView = ViewFinder.findChildViewById(checkboxId, rootView) as MaterialCheckBox?
                 if (checkboxView != null) {
                     val layoutAgreementId = R.id.layoutAgreement
                     missingId = layoutAgreementId
-                    val layoutAgreementView = ViewFinder.findChildById(layoutAgreementId, rootView) as LinearLayoutCompat?
+                    val layoutAgreementView = ViewFinder.findChildViewById(layoutAgreementId, rootView) as LinearLayoutCompat?
                     if (layoutAgreementView != null) {
                         val logoId = R.id.logo
                         missingId = logoId
-                        val logoView = ViewFinder.findChildById(logoId, rootView) as AppCompatImageView?
+                        val logoView = ViewFinder.findChildViewById(logoId, rootView) as AppCompatImageView?
                         if (logoView != null) {
                             return@lazy CheckRowBinding(
                                 rootView as ConstraintLayout,
@@ -73,10 +73,10 @@ class UserActivity : ActivityContextOwner<CheckRowBinding>() {
 
     override fun initContent() {
         with(binding) {
-            subtitleText.setOnClickListener(ProfileClickListener(this@UserActivity, 0))
+            startButton.setOnClickListener(ProfileClickListener(this@UserActivity, 0))
             checkBox.setOnCheckedChangeListener(UserCheckedChangeListener(this@UserActivity))
-            titleText.movementMethod = LinkMovementMethod.getInstance()
-            titleText.text = SpannableStringBuilder()
+            agreementText.movementMethod = LinkMovementMethod.getInstance()
+            agreementText.text = SpannableStringBuilder()
                 .append("${FormatUtils.getStringResource(R.string.plz_read)} ")
                 .append(
                     FormatUtils.getStringResource(R.string.privacy_policy),
@@ -116,7 +116,7 @@ class UserActivity : ActivityContextOwner<CheckRowBinding>() {
     override val binding
         get() = bindingHolder.value
 
-    override fun isAdEnabled(): Boolean = false
+    override fun fitsStatusBar(): Boolean = false
 
     /** Opens the language screen and closes this activity */
     class AgreementCallback(

@@ -71,5 +71,5 @@ class AudioSavedActivity : ActivityContextOwner<AudioSavedBinding>() {
         super.onDestroy()
     }
 
-    override fun isAdEnabled(): Boolean = false
+    override fun fitsStatusBar(): Boolean = false
 }

@@ -51,7 +51,7 @@ class AudioWatchActivity : ActivityContextOwner<AudioSavedBinding>() {
         loadBanner(binding.adGroup)
         duration = getDuration(filePath)
         ioScope.launchNext(AudioWatchPlayerPrepare(this)::invoke, AudioWatchPlayerReady(this))
-        if (!AdLimitStore.canShowAd()) {
+        if (!AdLimitStore.isDailyCapReached()) {
             EventTracker.logAnalyticsEvent(hashMapOf(StringDecoder.decode(byteArrayOf(), byteArrayOf()) to AdEventData.FOURTH.adUnitId), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
     }
@@ -68,5 +68,5 @@ class AudioWatchActivity : ActivityContextOwner<AudioSavedBinding>() {
         super.onDestroy()
     }
 
-    override fun isAdEnabled(): Boolean = false
+    override fun fitsStatusBar(): Boolean = false
 }

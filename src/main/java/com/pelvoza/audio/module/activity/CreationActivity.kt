@@ -23,7 +23,7 @@ class CreationActivity : ActivityContextOwner<CreationBinding>() {
             lifecycleScope.launch(Dispatchers.IO, block = { CreationDataLoader(this@CreationActivity).invoke() })
         }
         loadBanner(binding.adContainer)
-        if (!AdLimitStore.canShowAd()) {
+        if (!AdLimitStore.isDailyCapReached()) {
             EventTracker.logAnalyticsEvent(hashMapOf(StringDecoder.decode(byteArrayOf(), byteArrayOf()) to AdEventData.FOURTH.adUnitId), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
     }
@@ -34,5 +34,5 @@ class CreationActivity : ActivityContextOwner<CreationBinding>() {
 
     override val binding: CreationBinding get() = bindingHolder.value
 
-    override fun isAdEnabled(): Boolean = false
+    override fun fitsStatusBar(): Boolean = false
 }

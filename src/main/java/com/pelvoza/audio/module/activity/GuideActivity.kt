@@ -22,7 +22,7 @@ class GuideActivity : ActivityContextOwner<PagerBinding>() {
     var nativeAd: AdLoaderBase? = null
 
     override fun initContent() {
-        binding.iconImage.setOnClickListener(GuideClickListener(this))
+        binding.nextButton.setOnClickListener(GuideClickListener(this))
         // Errors while setting up the guide pages are ignored.
         runCatching {
             val pages = arrayListOf(GuideImageHolder(0), GuideImageHolder(1))
@@ -38,7 +38,7 @@ class GuideActivity : ActivityContextOwner<PagerBinding>() {
             }
         }
         AdLimitStore.sixthStore.whenAdReady(GuideAdShowAction(this))
-        if (!AdLimitStore.canShowAd()) {
+        if (!AdLimitStore.isDailyCapReached()) {
             val eventName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val params = hashMapOf(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) to AdEventData.SIXTH.adUnitId
@@ -55,7 +55,7 @@ class GuideActivity : ActivityContextOwner<PagerBinding>() {
         nativeAd?.destroy()
     }
 
-    override fun isAdEnabled(): Boolean {
+    override fun fitsStatusBar(): Boolean {
         return false
     }
 

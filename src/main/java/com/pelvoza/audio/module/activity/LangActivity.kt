@@ -29,7 +29,7 @@ class LangActivity : ActivityContextOwner<RecyclerFrameBinding>() {
     var selectedLocale: Locale = Locale(KvStore.decodedStringSetting)
 
     override fun initContent() {
-        binding.iconImage.setOnClickListener(LangContinueListener(this))
+        binding.nextButton.setOnClickListener(LangContinueListener(this))
         val items = arrayListOf(
             LanguageItem(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
@@ -75,7 +75,7 @@ class LangActivity : ActivityContextOwner<RecyclerFrameBinding>() {
             adapter = this@LangActivity.adapter
         }
         AdLimitStore.sixthStore.whenAdReady(NativeAdStarter(this))
-        if (!AdLimitStore.canShowAd()) {
+        if (!AdLimitStore.isDailyCapReached()) {
             val eventName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val params = hashMapOf(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) to AdEventData.SIXTH.adUnitId
@@ -92,7 +92,7 @@ class LangActivity : ActivityContextOwner<RecyclerFrameBinding>() {
         nativeAd?.destroy()
     }
 
-    override fun isAdEnabled(): Boolean {
+    override fun fitsStatusBar(): Boolean {
         return false
     }
 

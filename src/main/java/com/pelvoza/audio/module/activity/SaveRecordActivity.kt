@@ -20,7 +20,7 @@ import java.io.File
 
 class SaveRecordActivity : ActivityContextOwner<EditorBinding>() {
 
-    override fun isAdEnabled(): Boolean = false
+    override fun fitsStatusBar(): Boolean = false
 
     override val binding: EditorBinding by lazy { EditorBinding.inflate(layoutInflater) }
     @JvmField var mediaPlayer: MediaPlayer? = null
@@ -32,10 +32,10 @@ class SaveRecordActivity : ActivityContextOwner<EditorBinding>() {
     }
 
     override fun initContent() {
-        binding.iconImage.setOnClickListener(ViewActionListener(this, 0))
-        binding.titleText.setOnClickListener(DiscardRecordListener(this))
-        binding.subtitleText.setOnClickListener(SaveRecordListener(this))
-        binding.labelText.text = musicDirectory().path.replace(
+        binding.playIcon.setOnClickListener(ViewActionListener(this, 0))
+        binding.discardButton.setOnClickListener(DiscardRecordListener(this))
+        binding.saveButton.setOnClickListener(SaveRecordListener(this))
+        binding.pathText.text = musicDirectory().path.replace(
             Environment.getExternalStorageDirectory().path,
             ""
         )
