@@ -6,7 +6,7 @@ import com.google.android.gms.common.api.Api;
 
 public class ClientRecord<O> {
     public Api.Client client;
-    public ApiManager apiKey;
+    public ApiManager manager;
 
     public void handleFailure(int code) {
     }

@@ -32,7 +32,7 @@ public abstract class BaseApiCall {
      */
     public abstract void doExecute(ClientRecord<?> client) throws DeadObjectException;
 
-    public abstract void addCompletionListener(@NonNull AdViewPaidListener AdViewPaidListener, boolean withResult);
+    public abstract void addCompletionListener(@NonNull TaskTracker tracker, boolean withResult);
 
     public abstract boolean shouldAutoResolve(ClientRecord<?> clientRecord);
 

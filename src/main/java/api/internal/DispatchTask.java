@@ -13,7 +13,7 @@ import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.Set;
 
-import signin.RewardedPaidListener;
+import signin.SignInResponse;
 
 import common.Client;
 import common.ResolveAccountResponse;
@@ -49,15 +49,15 @@ public final class DispatchTask implements Runnable {
     switch (this.type) {
       case 0:
         SignInRequest signInRequest = (SignInRequest) this.target;
-        RewardedPaidListener rewardedPaidListener = (RewardedPaidListener) this.payload;
+        SignInResponse signInResponse = (SignInResponse) this.payload;
         // A result whose error code is not 0 fails the sign-in and disconnects the client. The
         // response is never read in that case.
-        if (!(rewardedPaidListener.result.getErrorCode() == 0)) {
-          ((SignInCallbacks) signInRequest.callbacks).onSignInFailed(rewardedPaidListener.result);
+        if (!(signInResponse.result.getErrorCode() == 0)) {
+          ((SignInCallbacks) signInRequest.callbacks).onSignInFailed(signInResponse.result);
           ((Client) signInRequest.client).disconnect();
           break;
         }
-        ResolveAccountResponse resolveAccountResponse = rewardedPaidListener.response;
+        ResolveAccountResponse resolveAccountResponse = signInResponse.response;
         Preconditions.checkNotNull(resolveAccountResponse);
         ConnectionResult connectionResult = resolveAccountResponse.connectionResult;
         // Sign-in worked but resolving the account did not. This is logged as wtf with a new
@@ -115,11 +115,11 @@ public final class DispatchTask implements Runnable {
         ResultHandler resultHandler = (ResultHandler) this.target;
         resultHandler.controller.prepare();
         EventController eventController = resultHandler.controller;
-        ConditionalPropertyUpdate conditionalPropertyUpdate2 = (ConditionalPropertyUpdate) this.payload;
+        ConditionalPropertyUpdate conditionalPropertyUpdate = (ConditionalPropertyUpdate) this.payload;
         eventController.getService().connect();
         eventController.initialize();
-        Preconditions.checkNotEmpty(conditionalPropertyUpdate2.property);
-        eventController.dispatch(conditionalPropertyUpdate2);
+        Preconditions.checkNotEmpty(conditionalPropertyUpdate.property);
+        eventController.dispatch(conditionalPropertyUpdate);
         break;
       default:
         ConditionalPropertyHandler conditionalPropertyHandler = (ConditionalPropertyHandler) this.target;

@@ -56,7 +56,7 @@ public final class SignInCallbacks
   public final void onSignInFailed(ConnectionResult connectionResult) {
     ClientRecord<?> clientRecord = this.manager.clients.get(this.api);
     if (clientRecord != null) {
-      Preconditions.checkNotNull(clientRecord.apiKey.connectionKey);
+      Preconditions.checkNotNull(clientRecord.manager.connectionKey);
       String valueOf = String.valueOf(connectionResult);
       // The extra 25 covers the fixed text "onSignInFailed for " (19) plus " with " (6).
       StringBuilder sb =
@@ -74,6 +74,6 @@ public final class SignInCallbacks
   @Override
   public final void onConnectionFailed(@NonNull ConnectionResult connectionResult) {
     // Not handled on the calling thread; the work is posted to the manager's handler.
-    this.manager.handler.post(new AdOpener(this, connectionResult));
+    this.manager.handler.post(new ConnectionFailedTask(this, connectionResult));
   }
 }

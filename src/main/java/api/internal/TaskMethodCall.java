@@ -28,17 +28,17 @@ public final class TaskMethodCall<ResultT> extends BaseApiCall {
 
   public final RegisterMethod<Object, ResultT> method;
 
-  public final StatusExceptionMapper features;
+  public final StatusExceptionMapper exceptionMapper;
 
   public TaskMethodCall(
       int id,
       RemoteCallMethod method,
       TaskCompletionSource taskSource,
-      StatusExceptionMapper features) {
+      StatusExceptionMapper exceptionMapper) {
     super(id);
     this.taskSource = taskSource;
     this.method = method;
-    this.features = features;
+    this.exceptionMapper = exceptionMapper;
     // An id of 2 combined with an auto-resolving method is rejected when the call is constructed.
     if (id == 2 && method.autoResolve) {
       throw new IllegalArgumentException(
@@ -65,8 +65,8 @@ public final class TaskMethodCall<ResultT> extends BaseApiCall {
   @Override
   public final void setFailedResult(@NonNull Status status) {
     TaskCompletionSource<ResultT> taskCompletionSource = this.taskSource;
-    // Throws NullPointerException when features is null.
-    this.features.getClass();
+    // Throws NullPointerException when exceptionMapper is null.
+    this.exceptionMapper.getClass();
     // A status with a resolution gives a ResolvableApiException, otherwise a plain ApiException.
     // trySetException leaves an already completed task unchanged.
     taskCompletionSource.trySetException(status.getResolution() != null ? new ResolvableApiException(status) : new ApiException(status));
@@ -89,13 +89,13 @@ public final class TaskMethodCall<ResultT> extends BaseApiCall {
 
   @Override
   public final void addCompletionListener(
-      @NonNull AdViewPaidListener listener, boolean success) {
+      @NonNull TaskTracker tracker, boolean success) {
     TaskCompletionSource<ResultT> taskCompletionSource = this.taskSource;
-    // Records the task with its success flag in the listener's map. The delegate runs once the
+    // Records the task with its success flag in the tracker's map. The delegate runs once the
     // task completes.
-    listener.map.put(taskCompletionSource, success);
+    tracker.map.put(taskCompletionSource, success);
     Task<ResultT> task = taskCompletionSource.getTask();
-    AppOpenPaidListener delegate = new AppOpenPaidListener(listener, taskCompletionSource);
+    TrackedTaskListener delegate = new TrackedTaskListener(tracker, taskCompletionSource);
     task.addOnCompleteListener(delegate);
   }
 }

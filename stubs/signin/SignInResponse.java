@@ -5,7 +5,7 @@ import com.google.android.gms.common.ConnectionResult;
 
 import common.ResolveAccountResponse;
 
-public class RewardedPaidListener {
+public class SignInResponse {
     public ConnectionResult result;
     public ResolveAccountResponse response;
 }

@@ -7,11 +7,11 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-public final class AppOpenPaidListener implements OnCompleteListener {
-    public final AdViewPaidListener tracker;
+public final class TrackedTaskListener implements OnCompleteListener {
+    public final TaskTracker tracker;
     public final TaskCompletionSource source;
 
-    public AppOpenPaidListener(AdViewPaidListener tracker, TaskCompletionSource source) {
+    public TrackedTaskListener(TaskTracker tracker, TaskCompletionSource source) {
         this.tracker = tracker;
         this.source = source;
     }

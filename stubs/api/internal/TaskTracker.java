@@ -5,6 +5,6 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-public class AdViewPaidListener {
+public class TaskTracker {
     public final Map<Object, Boolean> map = Collections.synchronizedMap(new WeakHashMap<>());
 }
