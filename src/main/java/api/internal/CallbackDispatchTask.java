@@ -5,19 +5,19 @@ import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
- * Task that hands a result to a dispatcher when run.
+ * Task that resumes a continuation undispatched on a dispatcher when run.
  */
 public final class CallbackDispatchTask implements Runnable {
 
-    public final Object result;
-    public final Object dispatcher;
+    public final CoroutineDispatcher dispatcher;
+    public final CancellableContinuation continuation;
 
-    public CallbackDispatchTask(CoroutineDispatcher result, CancellableContinuation dispatcher) {
-        this.result = result;
+    public CallbackDispatchTask(CoroutineDispatcher dispatcher, CancellableContinuation continuation) {
         this.dispatcher = dispatcher;
+        this.continuation = continuation;
     }
 
     @Override public final void run() {
-        ((CancellableContinuation) dispatcher).resumeUndispatched((CoroutineDispatcher) result, Unit.INSTANCE);
+        continuation.resumeUndispatched(dispatcher, Unit.INSTANCE);
     }
 }

@@ -4,8 +4,6 @@ import ads.nativeformats.CipherFactory;
 
 import java.security.GeneralSecurityException;
 
-import javax.crypto.Cipher;
-
 /** Per-thread value: {@code false} for type 0, otherwise an AES/ECB cipher without padding. */
 public final class CipherLocal extends ThreadLocal {
   public final int type;
@@ -26,7 +24,7 @@ public final class CipherLocal extends ThreadLocal {
         return false;
       default:
         try {
-          return (Cipher) CipherFactory.INSTANCE.getCipher("AES/ECB/NOPADDING");
+          return CipherFactory.INSTANCE.getCipher("AES/ECB/NOPADDING");
         } catch (GeneralSecurityException e) {
           // A missing AES provider surfaces as an unchecked exception on that thread's first
           // get().
