@@ -30,7 +30,7 @@ public final class MeasurementManager implements AppComponents {
     public final long startTime;
     public final DbHelper dbHelper;
     public final com.google.android.gms.common.util.Clock clock;
-    public AdViewPaidListener eventLogger;
+    public EventLogger eventLogger;
     public Storage storage;
     public final AnalyticsComponent analyticsComponent;
     public long lastCheckTime;
@@ -124,39 +124,39 @@ public final class MeasurementManager implements AppComponents {
             }
         }
         this.clock = com.google.android.gms.common.util.DefaultClock.getInstance();
-        Long l = options.startTime;
+        Long givenStartTime = options.startTime;
         // A caller-supplied start time wins; otherwise the wall clock at construction is used.
-        this.startTime = l != null ? l.longValue() : System.currentTimeMillis();
+        this.startTime = givenStartTime != null ? givenStartTime.longValue() : System.currentTimeMillis();
         this.flagReader = new ConfigReader(this);
         // Components are created in dependency order: the logger and utils must exist before later
         // components, which may log during start.
-        AnalyticsComponent component = new AnalyticsComponent(this);
-        component.initialize();
-        this.analyticsComponent = component;
-        Logger log = new Logger(this);
-        log.initialize();
-        this.logger = log;
-        Utils component2 = new Utils(this);
-        component2.initialize();
-        this.utils = component2;
+        AnalyticsComponent analyticsComponent = new AnalyticsComponent(this);
+        analyticsComponent.initialize();
+        this.analyticsComponent = analyticsComponent;
+        Logger logger = new Logger(this);
+        logger.initialize();
+        this.logger = logger;
+        Utils utils = new Utils(this);
+        utils.initialize();
+        this.utils = utils;
         supply.ManagerSupplier supplier = new supply.ManagerSupplier(this);
         this.batcher = new Batcher(supplier);
         this.telemetry = new Telemetry(this);
-        Uploader component3 = new Uploader(this);
-        component3.start();
-        this.uploader = component3;
-        SdkHelper component4 = new SdkHelper(this);
-        component4.start();
-        this.sdkHelper = component4;
-        DbHelper component5 = new DbHelper(this);
-        component5.start();
-        this.dbHelper = component5;
-        Scheduler component6 = new Scheduler(this);
-        component6.initialize();
-        this.scheduler = component6;
-        JobScheduler js = new JobScheduler(this);
-        js.initialize();
-        this.jobScheduler = js;
+        Uploader uploader = new Uploader(this);
+        uploader.start();
+        this.uploader = uploader;
+        SdkHelper sdkHelper = new SdkHelper(this);
+        sdkHelper.start();
+        this.sdkHelper = sdkHelper;
+        DbHelper dbHelper = new DbHelper(this);
+        dbHelper.start();
+        this.dbHelper = dbHelper;
+        Scheduler scheduler = new Scheduler(this);
+        scheduler.initialize();
+        this.scheduler = scheduler;
+        JobScheduler jobScheduler = new JobScheduler(this);
+        jobScheduler.initialize();
+        this.jobScheduler = jobScheduler;
         sdk.InitParams initParams = options.params;
         boolean registerCallbacks = false;
         // Lifecycle callbacks are registered only when no session id was passed, i.e. params
@@ -185,7 +185,7 @@ public final class MeasurementManager implements AppComponents {
         }
         // The remaining setup runs later on the job scheduler, after this constructor has
         // returned.
-        js.schedule(new DeferredTask(3, this, options));
+        jobScheduler.schedule(new DeferredTask(3, this, options));
     }
 
     /**
@@ -201,11 +201,11 @@ public final class MeasurementManager implements AppComponents {
         }
     }
 
-    public static MeasurementManager getInstance(Context context, sdk.InitParams bundle, Long startTime) {
+    public static MeasurementManager getInstance(Context context, sdk.InitParams params, Long startTime) {
         // Params without both source fields are rebuilt without any source information, so a
         // half-filled pair is never used.
-        if (bundle != null && (bundle.sourceName == null || bundle.sourceClass == null)) {
-            bundle = new sdk.InitParams(bundle.timestamp, bundle.sessionId, bundle.enabled, bundle.origin, null, null, bundle.extras, null);
+        if (params != null && (params.sourceName == null || params.sourceClass == null)) {
+            params = new sdk.InitParams(params.timestamp, params.sessionId, params.enabled, params.origin, null, null, params.extras, null);
         }
         com.google.android.gms.common.internal.Preconditions.checkNotNull(context);
         com.google.android.gms.common.internal.Preconditions.checkNotNull(context.getApplicationContext());
@@ -214,15 +214,15 @@ public final class MeasurementManager implements AppComponents {
         if (instance == null) {
             synchronized (MeasurementManager.class) {
                 if (instance == null) {
-                    Options opts = new Options(context, bundle, startTime);
+                    Options opts = new Options(context, params, startTime);
                     instance = new MeasurementManager(opts);
                 }
             }
-        } else if (bundle != null) {
-            BaseBundle b = bundle.extras;
-            if (b != null && b.containsKey("dataCollectionDefaultEnabled")) {
+        } else if (params != null) {
+            BaseBundle extras = params.extras;
+            if (extras != null && extras.containsKey("dataCollectionDefaultEnabled")) {
                 com.google.android.gms.common.internal.Preconditions.checkNotNull(instance);
-                instance.dataCollectionDefault = Boolean.valueOf(bundle.extras.getBoolean("dataCollectionDefaultEnabled"));
+                instance.dataCollectionDefault = Boolean.valueOf(params.extras.getBoolean("dataCollectionDefaultEnabled"));
             }
         }
         com.google.android.gms.common.internal.Preconditions.checkNotNull(instance);
@@ -271,9 +271,9 @@ public final class MeasurementManager implements AppComponents {
         if (readBoolean != null) {
             return readBoolean.booleanValue() ? 0 : 4;
         }
-        Boolean bool = this.measurementEnabledFlag;
-        if (bool != null) {
-            return bool.booleanValue() ? 0 : 5;
+        Boolean enabledFlag = this.measurementEnabledFlag;
+        if (enabledFlag != null) {
+            return enabledFlag.booleanValue() ? 0 : 5;
         }
         if (this.dataCollectionDefault != null) {
             return this.dataCollectionDefault.booleanValue() ? 0 : 7;
@@ -402,7 +402,7 @@ public final class MeasurementManager implements AppComponents {
         return this.dbHelper;
     }
 
-    public final AdViewPaidListener getEventLogger() {
+    public final EventLogger getEventLogger() {
         requireCreated(this.eventLogger);
         return this.eventLogger;
     }

@@ -17,12 +17,11 @@ public final class ServiceConnectTask implements Runnable {
             if (!state.manager.isConnected()) {
                 ((MeasurementManager) state.manager.owner).getLogger().info.log("Connected to service");
                 ServiceManager manager = state.manager;
-                ConnectionListener connectedListener = listener;
                 manager.bind();
                 // The listener is checked before being stored, so a null one fails here and is
                 // never installed as the connection.
-                com.google.android.gms.common.internal.Preconditions.checkNotNull(connectedListener);
-                manager.connection = connectedListener;
+                com.google.android.gms.common.internal.Preconditions.checkNotNull(listener);
+                manager.connection = listener;
                 manager.start();
                 manager.onConnected();
             }
