@@ -1,13 +1,13 @@
 package continuation
 
 import cancellation.CancellableBase
-import cancellation.Resumable
-import cancellation.SealedState
+import cancellation.Waiter
+import cancellation.OpDescriptor
 import markers.SelectMarkers
-import app.color.Continuation2
+import app.color.Segment
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 
-class ClauseSelector<R> : CancellableBase(), Predicate2<R>, Resumable {
+class ClauseSelector<R> : CancellableBase(), SelectInstance<R>, Waiter {
 
     @Volatile
     private var state: Any? = null
@@ -30,11 +30,11 @@ class ClauseSelector<R> : CancellableBase(), Predicate2<R>, Resumable {
         }
     }
 
-    fun tryResume(value: Any?): Int {
+    fun trySelectInternal(clauseObject: Any?): Int {
         while (true) {
             val oldState = STATE_UPDATER.get(this)
 
-            if (oldState is SealedState) {
+            if (oldState is OpDescriptor) {
                 continue
             }
             if (oldState == SelectMarkers.DONE || oldState is ClauseSelector<*>.CancelledState) {
@@ -44,7 +44,7 @@ class ClauseSelector<R> : CancellableBase(), Predicate2<R>, Resumable {
                 return 2
             }
             if (oldState == SelectMarkers.OPEN) {
-                val newState = listOf(value)
+                val newState = listOf(clauseObject)
                 do {
                     if (STATE_UPDATER.compareAndSet(this, oldState, newState)) {
                         return 1
@@ -56,7 +56,7 @@ class ClauseSelector<R> : CancellableBase(), Predicate2<R>, Resumable {
                 throw IllegalStateException("Unexpected state: $oldState")
             }
             @Suppress("UNCHECKED_CAST")
-            val newState = (oldState as Collection<Any?>) + value
+            val newState = (oldState as Collection<Any?>) + clauseObject
             do {
                 if (STATE_UPDATER.compareAndSet(this, oldState, newState)) {
                     return 1
@@ -66,10 +66,10 @@ class ClauseSelector<R> : CancellableBase(), Predicate2<R>, Resumable {
     }
 
 
-    override fun test(t: Any?, u: Any?): Boolean =
-        tryResume(t) == 0
+    override fun trySelect(clauseObject: Any?, result: Any?): Boolean =
+        trySelectInternal(clauseObject) == 0
 
-    override fun onCancellation(cause: Continuation2<*>?, idempotentResume: Int) = Unit
+    override fun invokeOnCancellation(segment: Segment<*>?, index: Int) = Unit
 
 
     inner class CancelledState

@@ -1,4 +1,4 @@
 // Stand-in for kotlinx-coroutines' internal operation-descriptor state.
 package cancellation
 
-interface SealedState
+interface OpDescriptor

@@ -1,7 +1,0 @@
-package continuation
-
-fun interface Predicate2<R> {
-
-    fun test(t: Any?, u: Any?): Boolean
-
-}
