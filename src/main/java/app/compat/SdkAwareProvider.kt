@@ -1,16 +1,16 @@
 package app.compat
 
-import entry.LegacyAdEntry
+import entry.FallbackThreadLocalRandom
 import kotlin.random.Random as PrimaryAdEntry
-import modern.ModernAdEntry
-import provider.BaseSdkProvider
+import modern.PlatformThreadLocalRandom
+import provider.PlatformImplementations
 
-open class SdkAwareProvider : BaseSdkProvider() {
+open class SdkAwareProvider : PlatformImplementations() {
 
-    final override fun createProvider(): PrimaryAdEntry {
+    final override fun defaultPlatformRandom(): PrimaryAdEntry {
         val sdkInt = SdkVersion.sdkInt
         val isOld = sdkInt != null && sdkInt < 34
-        return if (isOld) LegacyAdEntry() else ModernAdEntry()
+        return if (isOld) FallbackThreadLocalRandom() else PlatformThreadLocalRandom()
     }
 
     // SDK level read through reflection; null when not on Android or when the value is not positive

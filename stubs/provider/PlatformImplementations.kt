@@ -3,6 +3,6 @@ package provider
 
 import kotlin.random.Random
 
-open class BaseSdkProvider {
-    open fun createProvider(): Random = Random.Default
+open class PlatformImplementations {
+    open fun defaultPlatformRandom(): Random = Random.Default
 }

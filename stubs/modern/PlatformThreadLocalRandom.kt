@@ -1,9 +1,9 @@
-// Stand-in for kotlin-stdlib's internal FallbackThreadLocalRandom.
-package entry
+// Stand-in for kotlin-stdlib's internal PlatformThreadLocalRandom (API 34+).
+package modern
 
 import java.util.concurrent.ThreadLocalRandom
 import kotlin.random.Random
 
-class LegacyAdEntry : Random() {
+class PlatformThreadLocalRandom : Random() {
     override fun nextBits(bitCount: Int) = ThreadLocalRandom.current().nextInt().ushr(32 - bitCount) and (-bitCount shr 31)
 }
