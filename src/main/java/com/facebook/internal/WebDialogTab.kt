@@ -5,7 +5,7 @@ import com.facebook.internal.instrument.crashshield.AutoHandleExceptions
 import com.facebook.FacebookSdk
 
 @AutoHandleExceptions
-class WebDialogTab(context: Bundle?, action: String) : WebDialogBase(context, action) {
+class WebDialogTab(context: Bundle?, action: String) : CustomTab(context, action) {
 
     init {
         val parameters = context ?: Bundle()
