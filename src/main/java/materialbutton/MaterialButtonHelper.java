@@ -9,6 +9,7 @@ import androidx.core.graphics.drawable.DrawableCompat;
 import com.google.android.material.color.MaterialColors;
 
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.InsetDrawable;
@@ -24,7 +25,7 @@ import com.magic.sound.box.R;
 
 public final class MaterialButtonHelper {
     @Nullable
-    public ColorStateList backgroundColor;
+    public ColorStateList strokeColor;
     @Nullable
     public ColorStateList backgroundTint;
     @Nullable
@@ -36,7 +37,7 @@ public final class MaterialButtonHelper {
     public ColorStateList rippleColor;
     public RippleDrawable rippleDrawable;
     @Nullable
-    public MaterialShapeDrawable rippleMask;
+    public MaterialShapeDrawable maskDrawable;
     public int strokeWidth;
     @NonNull
     public ShapeAppearanceModel shapeModel;
@@ -63,73 +64,66 @@ public final class MaterialButtonHelper {
         if (getShapeLayer(true) != null) {
             getShapeLayer(true).setShapeAppearanceModel(appearanceModel);
         }
-        if (getForegroundLayer() != null) {
-            getForegroundLayer().setShapeAppearanceModel(appearanceModel);
+        if (getMaskDrawable() != null) {
+            getMaskDrawable().setShapeAppearanceModel(appearanceModel);
         }
     }
 
     public final void updateStroke() {
-        int i;
-        MaterialShapeDrawable backgroundStrokeShapeLayer = getShapeLayer(false);
-        MaterialShapeDrawable backgroundStrokeShapeLayer2 = getShapeLayer(true);
-        if (backgroundStrokeShapeLayer != null) {
-            float f = (float) this.strokeWidth;
-            ColorStateList colorStateList = this.backgroundColor;
-            backgroundStrokeShapeLayer.setStroke(f, colorStateList);
-            if (backgroundStrokeShapeLayer2 != null) {
-                float f2 = (float) this.strokeWidth;
+        int surfaceColorValue;
+        MaterialShapeDrawable background = getShapeLayer(false);
+        MaterialShapeDrawable surfaceColorStroke = getShapeLayer(true);
+        if (background != null) {
+            background.setStroke(strokeWidth, strokeColor);
+            if (surfaceColorStroke != null) {
                 if (this.useSurfaceColor) {
-                    i = MaterialColors.getColor(this.button, R.attr.colorSurface);
+                    surfaceColorValue = MaterialColors.getColor(this.button, R.attr.colorSurface);
                 } else {
-                    i = 0;
+                    surfaceColorValue = 0;
                 }
-                ColorStateList surfaceColor = ColorStateList.valueOf(i);
-                backgroundStrokeShapeLayer2.setStroke(f2, surfaceColor);
+                ColorStateList surfaceColor = ColorStateList.valueOf(surfaceColorValue);
+                surfaceColorStroke.setStroke(strokeWidth, surfaceColor);
             }
         }
     }
 
     public final void updateBackground() {
-        MaterialButton materialButton = this.button;
-        MaterialShapeDrawable materialShapeDrawable = new MaterialShapeDrawable(this.shapeModel);
-        materialShapeDrawable.initializeElevationOverlay(materialButton.getContext());
-        DrawableCompat.setTintList(materialShapeDrawable, this.backgroundTint);
+        MaterialShapeDrawable backgroundDrawable = new MaterialShapeDrawable(this.shapeModel);
+        backgroundDrawable.initializeElevationOverlay(button.getContext());
+        DrawableCompat.setTintList(backgroundDrawable, this.backgroundTint);
         PorterDuff.Mode mode = this.backgroundTintMode;
         if (mode != null) {
-            DrawableCompat.setTintMode(materialShapeDrawable, mode);
+            DrawableCompat.setTintMode(backgroundDrawable, mode);
         }
-        float f = (float) this.strokeWidth;
-        ColorStateList colorStateList = this.backgroundColor;
-        materialShapeDrawable.setStroke(f, colorStateList);
-        MaterialShapeDrawable materialShapeDrawable2 = new MaterialShapeDrawable(this.shapeModel);
-        materialShapeDrawable2.setTint(0);
-        float f2 = (float) this.strokeWidth;
-        int resolveColor = this.useSurfaceColor ? MaterialColors.getColor(materialButton, R.attr.colorSurface) : 0;
-        ColorStateList surfaceColor = ColorStateList.valueOf(resolveColor);
-        materialShapeDrawable2.setStroke(f2, surfaceColor);
-        MaterialShapeDrawable materialShapeDrawable3 = new MaterialShapeDrawable(this.shapeModel);
-        this.rippleMask = materialShapeDrawable3;
-        DrawableCompat.setTint(materialShapeDrawable3, -1);
-        this.rippleDrawable = new RippleDrawable(RippleUtils.sanitizeRippleDrawableColor(this.rippleColor), new InsetDrawable(new LayerDrawable(new Drawable[]{materialShapeDrawable2, materialShapeDrawable}), this.insetLeft, this.insetTop, this.insetRight, this.insetBottom), this.rippleMask);
-        materialButton.setBackground(this.rippleDrawable);
-        MaterialShapeDrawable materialShapeDrawable4 = getShapeLayer(false);
-        if (materialShapeDrawable4 != null) {
-            materialShapeDrawable4.setCornerSize(this.cornerRadius);
-            materialShapeDrawable4.setState(materialButton.getDrawableState());
+        backgroundDrawable.setStroke(strokeWidth, strokeColor);
+        MaterialShapeDrawable surfaceColorStrokeDrawable = new MaterialShapeDrawable(this.shapeModel);
+        surfaceColorStrokeDrawable.setTint(Color.TRANSPARENT);
+        int surfaceColorValue = this.useSurfaceColor ? MaterialColors.getColor(button, R.attr.colorSurface) : 0;
+        ColorStateList surfaceColor = ColorStateList.valueOf(surfaceColorValue);
+        surfaceColorStrokeDrawable.setStroke(strokeWidth, surfaceColor);
+        MaterialShapeDrawable newMaskDrawable = new MaterialShapeDrawable(this.shapeModel);
+        this.maskDrawable = newMaskDrawable;
+        DrawableCompat.setTint(newMaskDrawable, Color.WHITE);
+        this.rippleDrawable = new RippleDrawable(RippleUtils.sanitizeRippleDrawableColor(this.rippleColor), new InsetDrawable(new LayerDrawable(new Drawable[]{surfaceColorStrokeDrawable, backgroundDrawable}), this.insetLeft, this.insetTop, this.insetRight, this.insetBottom), this.maskDrawable);
+        button.setBackground(this.rippleDrawable);
+        MaterialShapeDrawable background = getShapeLayer(false);
+        if (background != null) {
+            background.setCornerSize(this.cornerRadius);
+            background.setState(button.getDrawableState());
         }
     }
 
     @Nullable
-    public final MaterialShapeDrawable getShapeLayer(boolean z) {
+    public final MaterialShapeDrawable getShapeLayer(boolean surfaceColorStroke) {
         LayerDrawable layerDrawable = this.rippleDrawable;
         if (layerDrawable == null || layerDrawable.getNumberOfLayers() <= 0) {
             return null;
         }
-        return (MaterialShapeDrawable) ((LayerDrawable) ((InsetDrawable) this.rippleDrawable.getDrawable(0)).getDrawable()).getDrawable(!z ? 1 : 0);
+        return (MaterialShapeDrawable) ((LayerDrawable) ((InsetDrawable) this.rippleDrawable.getDrawable(0)).getDrawable()).getDrawable(!surfaceColorStroke ? 1 : 0);
     }
 
     @Nullable
-    public final Shapeable getForegroundLayer() {
+    public final Shapeable getMaskDrawable() {
         LayerDrawable layerDrawable = this.rippleDrawable;
         if (layerDrawable == null || layerDrawable.getNumberOfLayers() <= 1) {
             return null;
@@ -140,18 +134,18 @@ public final class MaterialButtonHelper {
         return (Shapeable) this.rippleDrawable.getDrawable(1);
     }
 
-    public final void setInsets(int i, int i2) {
+    public final void setVerticalInsets(int newInsetTop, int newInsetBottom) {
         int paddingStart = ViewCompat.getPaddingStart(this.button);
         int paddingTop = this.button.getPaddingTop();
         int paddingEnd = ViewCompat.getPaddingEnd(this.button);
         int paddingBottom = this.button.getPaddingBottom();
-        int i3 = this.insetTop;
-        int i4 = this.insetBottom;
-        this.insetBottom = i2;
-        this.insetTop = i;
+        int oldInsetTop = this.insetTop;
+        int oldInsetBottom = this.insetBottom;
+        this.insetBottom = newInsetBottom;
+        this.insetTop = newInsetTop;
         if (!this.backgroundOverridden) {
             updateBackground();
         }
-        ViewCompat.setPaddingRelative(this.button, paddingStart, ((paddingTop + i) - i3), paddingEnd, ((paddingBottom + i2) - i4));
+        ViewCompat.setPaddingRelative(this.button, paddingStart, ((paddingTop + newInsetTop) - oldInsetTop), paddingEnd, ((paddingBottom + newInsetBottom) - oldInsetBottom));
     }
 }
