@@ -1,6 +1,6 @@
 package checks;
 
-// Kotlin's null checks (kotlin.jvm.internal.Intrinsics) under the names the decompiled callers give them.
+// Kotlin's null checks (kotlin.jvm.internal.Intrinsics) under the names their callers use.
 public final class Preconditions {
 
     public static void checkNotNull(Object value, String name) {
