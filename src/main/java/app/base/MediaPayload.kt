@@ -13,7 +13,7 @@ abstract class MediaPayload<P : MediaPayload<P, E>, E> : Parcelable {
     val author: String?
     val summary : String?
 
-    val state: PayloadState
+    val state: ShareHashtag
 
     constructor(parcel: Parcel) {
 
@@ -25,9 +25,9 @@ abstract class MediaPayload<P : MediaPayload<P, E>, E> : Parcelable {
         title = parcel.readString()
         author = parcel.readString()
         summary = parcel.readString()
-        state = PayloadState.Builder().apply {
-            parcel.readParcelable<PayloadState>(PayloadState::class.java.classLoader)?.let { value = it.value }
-        }.run { PayloadState(this) }
+        state = ShareHashtag.Builder().apply {
+            parcel.readParcelable<ShareHashtag>(ShareHashtag::class.java.classLoader)?.let { hashtag = it.hashtag }
+        }.run { ShareHashtag(this) }
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
