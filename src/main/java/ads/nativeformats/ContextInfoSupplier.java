@@ -2,7 +2,7 @@ package ads.nativeformats;
 
 import android.content.pm.PackageInfo;
 
-import checks.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class ContextInfoSupplier implements SignalProvider {
   public ContextInfoSupplier(ValueProvider contextProvider, ValueProvider packageInfoProvider, SettingsProvider settingsProvider) {
@@ -14,7 +14,7 @@ public final class ContextInfoSupplier implements SignalProvider {
   @Override
   public final Object get() {
     TaskExecutor executor = TaskExecutors.DEFAULT;
-    Checks.checkNotNull(executor);
+    Preconditions.checkNotNull(executor);
     AppContextInfo contextInfo =
         ((ContextInfoProvider) contextProvider).provideInfo();
     return new ContextInfo(
