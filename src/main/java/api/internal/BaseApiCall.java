@@ -15,10 +15,10 @@ import com.google.android.gms.common.api.Status;
  */
 public abstract class BaseApiCall {
 
-    public final int statusCode;
+    public final int id;
 
-    public BaseApiCall(int statusCode) {
-        this.statusCode = statusCode;
+    public BaseApiCall(int id) {
+        this.id = id;
     }
 
     public abstract void setFailure(@NonNull RuntimeException exception);

@@ -93,17 +93,17 @@ public final class DispatchTask implements Runnable {
                   ? (IAccountAccessor) localInterface
                   : IAccountAccessor.Stub.asInterface(iBinder);
         }
-        Set<Scope> set = signInRequest.scopes;
+        Set<Scope> scopes = signInRequest.scopes;
         SignInCallbacks coordinator = ((SignInCallbacks) connectionFailedListener);
                 coordinator.getClass();
                 // Accessor and scopes are stored only when both are non-null. The remote service
                 // is requested now only if the callbacks are already connected. Either value being
                 // null fails with ConnectionResult(4).
-                if ((accountAccessor != null) && (set != null)) {
+                if ((accountAccessor != null) && (scopes != null)) {
                     coordinator.accountAccessor = accountAccessor;
-                    coordinator.scopes = set;
+                    coordinator.scopes = scopes;
                     if (coordinator.connected) {
-                        coordinator.client.getRemoteService(accountAccessor, set);
+                        coordinator.client.getRemoteService(accountAccessor, scopes);
                     }
                 } else {
                     Log.wtf("GoogleApiManager", "Received null response from onSignInSuccess", new Exception());
@@ -128,8 +128,8 @@ public final class DispatchTask implements Runnable {
         conditionalPropertyHandler.assertInitialized();
         Preconditions.checkNotNull(bundle);
         // A missing or empty "name" fails the check before anything is cleared.
-        String string = bundle.getString("name");
-        Preconditions.checkNotEmpty(string);
+        String name = bundle.getString("name");
+        Preconditions.checkNotEmpty(name);
 
         // When measurement is disabled, an error is logged and nothing is cleared.
         if (!((MeasurementManager) conditionalPropertyHandler.measurement).isMeasurementEnabled()) {
@@ -137,7 +137,7 @@ public final class DispatchTask implements Runnable {
               .error.log("Conditional property not cleared since app measurement is disabled");
           break;
         }
-        UserPropertyValue userPropertyValue = new UserPropertyValue(0L, null, string, "");
+        UserPropertyValue userPropertyValue = new UserPropertyValue(0L, null, name, "");
         Event event;
         try {
           EventFactory bridgeUtils = ((MeasurementManager) conditionalPropertyHandler.measurement).getUtils();

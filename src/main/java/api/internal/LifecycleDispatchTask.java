@@ -28,10 +28,10 @@ public final class LifecycleDispatchTask implements Runnable {
     Bundle bundle = null;
     if (lifecycle.state > 0) {
       LifecycleCallback lifecycleCallback = callback;
-      Bundle bundle2 = lifecycle.savedBundle;
+      Bundle savedBundle = lifecycle.savedBundle;
       // Without a saved bundle, onCreate receives null.
-      if (bundle2 != null) {
-       bundle =  bundle2.getBundle(key);
+      if (savedBundle != null) {
+       bundle =  savedBundle.getBundle(key);
       }
       lifecycleCallback.onCreate(bundle);
     }

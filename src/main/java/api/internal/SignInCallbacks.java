@@ -57,15 +57,15 @@ public final class SignInCallbacks
     ClientRecord<?> clientRecord = this.manager.clients.get(this.api);
     if (clientRecord != null) {
       Preconditions.checkNotNull(clientRecord.manager.connectionKey);
-      String valueOf = String.valueOf(connectionResult);
+      String resultText = String.valueOf(connectionResult);
       // The extra 25 covers the fixed text "onSignInFailed for " (19) plus " with " (6).
       StringBuilder sb =
           new StringBuilder(
-              clientRecord.client.getClass().getName().length() + 25 + valueOf.length());
+              clientRecord.client.getClass().getName().length() + 25 + resultText.length());
       sb.append("onSignInFailed for ");
       sb.append(clientRecord.client.getClass().getName());
       sb.append(" with ");
-      sb.append(valueOf);
+      sb.append(resultText);
       clientRecord.client.disconnect(sb.toString());
       clientRecord.onConnectionFailed(connectionResult, null);
     }

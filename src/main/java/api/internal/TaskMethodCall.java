@@ -79,11 +79,11 @@ public final class TaskMethodCall<ResultT> extends BaseApiCall {
       ((RemoteCallMethod) registerMethod).holder.call.execute(clientRecord.client, this.taskSource);
     } catch (DeadObjectException e) {
       throw e;
-    } catch (RemoteException e2) {
-      setFailedResult(toStatus(e2));
-    } catch (RuntimeException e3) {
+    } catch (RemoteException e) {
+      setFailedResult(toStatus(e));
+    } catch (RuntimeException e) {
       // Runtime errors from the call complete the task instead of propagating.
-      this.taskSource.trySetException(e3);
+      this.taskSource.trySetException(e);
     }
   }
 

@@ -73,9 +73,9 @@ public final class MeasurementManager implements AppComponents {
             if (extras != null) {
                 // Only real Boolean values are taken; a missing key or another type leaves the
                 // flag null, meaning unset.
-                Object obj = extras.get("measurementEnabled");
-                if (obj instanceof Boolean) {
-                    this.measurementEnabledFlag = (Boolean) obj;
+                Object enabled = extras.get("measurementEnabled");
+                if (enabled instanceof Boolean) {
+                    this.measurementEnabledFlag = (Boolean) enabled;
                 }
                 Object deactivated = params.extras.get("measurementDeactivated");
                 if (deactivated instanceof Boolean) {
