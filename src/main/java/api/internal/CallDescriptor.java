@@ -3,7 +3,7 @@ package api.internal;
 import com.google.android.gms.common.internal.MethodInvocation;
 
 /**
- * Holds a method invocation, its feature id, a timeout in milliseconds and a priority. All fields are final.
+ * Holds a method invocation, an id, a timeout in milliseconds and a priority. All fields are final.
  */
 public final class CallDescriptor {
 
