@@ -85,8 +85,8 @@ class ClauseSelector<R> : CancellableBase(), SelectInstance<R>, Waiter {
 
     }
 
-    override fun invoke(p1: Throwable) {
-        cancelInternal(p1)
+    override fun invoke(cause: Throwable) {
+        cancelInternal(cause)
     }
 
 }

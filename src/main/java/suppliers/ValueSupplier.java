@@ -1,6 +1,6 @@
 package suppliers;
 
-import functional.Supplier;
+import functional.Provider;
 
-public interface ValueSupplier<T> extends Supplier<T> {
+public interface ValueSupplier<T> extends Provider<T> {
 }

@@ -11,11 +11,11 @@ public final class ConnectionResultHolder {
 
     public final ConnectionResult connectionResult;
 
-    public final int errorCode;
+    public final int clientId;
 
-    public ConnectionResultHolder(ConnectionResult connectionResult, int errorCode) {
+    public ConnectionResultHolder(ConnectionResult connectionResult, int clientId) {
         Preconditions.checkNotNull(connectionResult);
         this.connectionResult = connectionResult;
-        this.errorCode = errorCode;
+        this.clientId = clientId;
     }
 }

@@ -2,10 +2,10 @@ package api.internal;
 
 public final class PendingTask implements Runnable {
 
-  public final ConnectionResultHolder task;
+  public final ConnectionResultHolder resultHolder;
 
-  public PendingTask(final ErrorDialog dialog, ConnectionResultHolder task) {
-    this.task = task;
+  public PendingTask(final ErrorDialog dialog, ConnectionResultHolder resultHolder) {
+    this.resultHolder = resultHolder;
   }
 
   @Override

@@ -3,7 +3,7 @@ package measurement.bridge;
 import sdk.FlagDefaults;
 import sdk.FlagValues;
 
-public final class ConfigSupplier implements Provider {
+public final class ConfigSupplier implements Supplier {
     public static final ConfigSupplier INSTANCE = new ConfigSupplier();
 
     @Override

@@ -7,14 +7,14 @@ import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService
 
 public final class EventListenerWrapper implements EventCallback {
     public final AppMeasurementDynamiteService service;
-    public final sdk.RemoteEventListener dispatcher;
+    public final sdk.RemoteEventListener listener;
 
     @Override
     public final void onEvent(long timestamp, Bundle bundle, String name, String origin) {
         // A remote exception from the listener is logged and swallowed, so one failing listener
         // does not break event dispatch.
         try {
-            this.dispatcher.onEvent(timestamp, bundle, name, origin);
+            this.listener.onEvent(timestamp, bundle, name, origin);
         } catch (RemoteException e) {
             MeasurementManager manager = this.service.zza;
             // The service's manager may not exist yet; in that case the failure is dropped without
@@ -25,8 +25,8 @@ public final class EventListenerWrapper implements EventCallback {
         }
     }
 
-    public EventListenerWrapper(AppMeasurementDynamiteService service, sdk.RemoteEventListener dispatcher) {
+    public EventListenerWrapper(AppMeasurementDynamiteService service, sdk.RemoteEventListener listener) {
         this.service = service;
-        this.dispatcher = dispatcher;
+        this.listener = listener;
     }
 }

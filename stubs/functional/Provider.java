@@ -1,6 +1,6 @@
 // Stand-in for the javax.inject Provider interface that the shaded Dagger factory extends.
 package functional;
 
-public interface Supplier<T> {
+public interface Provider<T> {
     T get();
 }

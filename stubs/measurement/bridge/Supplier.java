@@ -1,6 +1,6 @@
 // Stand-in for the measurement SDK internal Supplier.
 package measurement.bridge;
 
-public interface Provider {
+public interface Supplier {
     Object get();
 }
