@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 
 /**
@@ -46,6 +47,6 @@ public abstract class BaseApiCall {
     public static Status toStatus(RemoteException throwable) {
         String className = throwable.getClass().getSimpleName();
         String message = throwable.getLocalizedMessage();
-        return new Status(19, className + ": " + message);
+        return new Status(CommonStatusCodes.REMOTE_EXCEPTION, className + ": " + message);
     }
 }

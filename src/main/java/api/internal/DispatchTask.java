@@ -48,13 +48,13 @@ public final class DispatchTask implements Runnable {
   public final void run() {
     switch (this.type) {
       case 0:
-        SignInRequest signInRequest = (SignInRequest) this.target;
+        SignInCoordinator signInCoordinator = (SignInCoordinator) this.target;
         SignInResponse signInResponse = (SignInResponse) this.payload;
         // A result whose error code is not 0 fails the sign-in and disconnects the client. The
         // response is never read in that case.
-        if (!(signInResponse.result.getErrorCode() == 0)) {
-          ((SignInCallbacks) signInRequest.callbacks).onSignInFailed(signInResponse.result);
-          ((Client) signInRequest.client).disconnect();
+        if (!(signInResponse.result.getErrorCode() == ConnectionResult.SUCCESS)) {
+          ((SignInCallbacks) signInCoordinator.callbacks).onSignInFailed(signInResponse.result);
+          ((Client) signInCoordinator.client).disconnect();
           break;
         }
         ResolveAccountResponse resolveAccountResponse = signInResponse.response;
@@ -62,7 +62,7 @@ public final class DispatchTask implements Runnable {
         ConnectionResult connectionResult = resolveAccountResponse.connectionResult;
         // Sign-in worked but resolving the account did not. This is logged as wtf with a new
         // exception for the stack trace, then handled as a sign-in failure.
-        if (!(connectionResult.getErrorCode() == 0)) {
+        if (!(connectionResult.getErrorCode() == ConnectionResult.SUCCESS)) {
           StringBuilder sb =
               new StringBuilder(String.valueOf(connectionResult).length() + 66);
           sb.append("Sign-in succeeded with resolve account failure: ");
@@ -74,11 +74,11 @@ public final class DispatchTask implements Runnable {
 
           Log.wtf("SignInCoordinator", str, exception);
 
-          ((SignInCallbacks) signInRequest.callbacks).onSignInFailed(connectionResult);
-          ((Client) signInRequest.client).disconnect();
+          ((SignInCallbacks) signInCoordinator.callbacks).onSignInFailed(connectionResult);
+          ((Client) signInCoordinator.client).disconnect();
           break;
         }
-        ConnectionFailedListener connectionFailedListener = signInRequest.callbacks;
+        ConnectionFailedListener connectionFailedListener = signInCoordinator.callbacks;
         IBinder iBinder = resolveAccountResponse.accountBinder;
         IAccountAccessor accountAccessor;
         if (iBinder == null) {
@@ -93,23 +93,23 @@ public final class DispatchTask implements Runnable {
                   ? (IAccountAccessor) localInterface
                   : IAccountAccessor.Stub.asInterface(iBinder);
         }
-        Set<Scope> scopes = signInRequest.scopes;
-        SignInCallbacks coordinator = ((SignInCallbacks) connectionFailedListener);
-                coordinator.getClass();
+        Set<Scope> scopes = signInCoordinator.scopes;
+        SignInCallbacks signInCallbacks = ((SignInCallbacks) connectionFailedListener);
+                signInCallbacks.getClass();
                 // Accessor and scopes are stored only when both are non-null. The remote service
                 // is requested now only if the callbacks are already connected. Either value being
                 // null fails with ConnectionResult(4).
                 if ((accountAccessor != null) && (scopes != null)) {
-                    coordinator.accountAccessor = accountAccessor;
-                    coordinator.scopes = scopes;
-                    if (coordinator.connected) {
-                        coordinator.client.getRemoteService(accountAccessor, scopes);
+                    signInCallbacks.accountAccessor = accountAccessor;
+                    signInCallbacks.scopes = scopes;
+                    if (signInCallbacks.connected) {
+                        signInCallbacks.client.getRemoteService(accountAccessor, scopes);
                     }
                 } else {
                     Log.wtf("GoogleApiManager", "Received null response from onSignInSuccess", new Exception());
-                    coordinator.onSignInFailed(new ConnectionResult(4));
+                    signInCallbacks.onSignInFailed(new ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED));
                 }
-        ((Client) signInRequest.client).disconnect();
+        ((Client) signInCoordinator.client).disconnect();
         break;
       case 1:
         ResultHandler resultHandler = (ResultHandler) this.target;

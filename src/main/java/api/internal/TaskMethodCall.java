@@ -26,7 +26,7 @@ public final class TaskMethodCall<ResultT> extends BaseApiCall {
 
   public final TaskCompletionSource<ResultT> taskSource;
 
-  public final RegisterMethod<Object, ResultT> method;
+  public final TaskApiCall<Object, ResultT> method;
 
   public final StatusExceptionMapper exceptionMapper;
 
@@ -75,8 +75,8 @@ public final class TaskMethodCall<ResultT> extends BaseApiCall {
   @Override
   public final void doExecute(ClientRecord<?> clientRecord) throws DeadObjectException {
     try {
-      RegisterMethod<Object, ResultT> registerMethod = this.method;
-      ((RemoteCallMethod) registerMethod).holder.call.execute(clientRecord.client, this.taskSource);
+      TaskApiCall<Object, ResultT> taskApiCall = this.method;
+      ((RemoteCallMethod) taskApiCall).holder.call.execute(clientRecord.client, this.taskSource);
     } catch (DeadObjectException e) {
       throw e;
     } catch (RemoteException e) {

@@ -3,7 +3,7 @@ package api.internal;
 
 import com.google.android.gms.common.Feature;
 
-public class RegisterMethod<A, ResultT> {
+public class TaskApiCall<A, ResultT> {
     public boolean autoResolve;
     public Feature[] requiredFeatures;
 }

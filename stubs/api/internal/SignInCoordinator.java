@@ -5,7 +5,7 @@ import com.google.android.gms.common.api.Scope;
 
 import java.util.Set;
 
-public class SignInRequest {
+public class SignInCoordinator {
     public ConnectionFailedListener callbacks;
     public Object client;
     public Set<Scope> scopes;
