@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 
 /**
@@ -15,10 +16,10 @@ import com.google.android.gms.common.api.Status;
  */
 public abstract class BaseApiCall {
 
-    public final int statusCode;
+    public final int id;
 
-    public BaseApiCall(int statusCode) {
-        this.statusCode = statusCode;
+    public BaseApiCall(int id) {
+        this.id = id;
     }
 
     public abstract void setFailure(@NonNull RuntimeException exception);
@@ -32,7 +33,7 @@ public abstract class BaseApiCall {
      */
     public abstract void doExecute(ClientRecord<?> client) throws DeadObjectException;
 
-    public abstract void addCompletionListener(@NonNull AdViewPaidListener AdViewPaidListener, boolean withResult);
+    public abstract void addCompletionListener(@NonNull TaskTracker tracker, boolean withResult);
 
     public abstract boolean shouldAutoResolve(ClientRecord<?> clientRecord);
 
@@ -46,6 +47,6 @@ public abstract class BaseApiCall {
     public static Status toStatus(RemoteException throwable) {
         String className = throwable.getClass().getSimpleName();
         String message = throwable.getLocalizedMessage();
-        return new Status(19, className + ": " + message);
+        return new Status(CommonStatusCodes.REMOTE_EXCEPTION, className + ": " + message);
     }
 }

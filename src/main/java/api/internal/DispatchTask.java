@@ -13,7 +13,7 @@ import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.Set;
 
-import signin.RewardedPaidListener;
+import signin.SignInResponse;
 
 import common.Client;
 import common.ResolveAccountResponse;
@@ -48,21 +48,21 @@ public final class DispatchTask implements Runnable {
   public final void run() {
     switch (this.type) {
       case 0:
-        SignInRequest signInRequest = (SignInRequest) this.target;
-        RewardedPaidListener rewardedPaidListener = (RewardedPaidListener) this.payload;
+        SignInCoordinator signInCoordinator = (SignInCoordinator) this.target;
+        SignInResponse signInResponse = (SignInResponse) this.payload;
         // A result whose error code is not 0 fails the sign-in and disconnects the client. The
         // response is never read in that case.
-        if (!(rewardedPaidListener.result.getErrorCode() == 0)) {
-          ((SignInCallbacks) signInRequest.callbacks).onSignInFailed(rewardedPaidListener.result);
-          ((Client) signInRequest.client).disconnect();
+        if (!(signInResponse.result.getErrorCode() == ConnectionResult.SUCCESS)) {
+          ((SignInCallbacks) signInCoordinator.callbacks).onSignInFailed(signInResponse.result);
+          ((Client) signInCoordinator.client).disconnect();
           break;
         }
-        ResolveAccountResponse resolveAccountResponse = rewardedPaidListener.response;
+        ResolveAccountResponse resolveAccountResponse = signInResponse.response;
         Preconditions.checkNotNull(resolveAccountResponse);
         ConnectionResult connectionResult = resolveAccountResponse.connectionResult;
         // Sign-in worked but resolving the account did not. This is logged as wtf with a new
         // exception for the stack trace, then handled as a sign-in failure.
-        if (!(connectionResult.getErrorCode() == 0)) {
+        if (!(connectionResult.getErrorCode() == ConnectionResult.SUCCESS)) {
           StringBuilder sb =
               new StringBuilder(String.valueOf(connectionResult).length() + 66);
           sb.append("Sign-in succeeded with resolve account failure: ");
@@ -74,11 +74,11 @@ public final class DispatchTask implements Runnable {
 
           Log.wtf("SignInCoordinator", str, exception);
 
-          ((SignInCallbacks) signInRequest.callbacks).onSignInFailed(connectionResult);
-          ((Client) signInRequest.client).disconnect();
+          ((SignInCallbacks) signInCoordinator.callbacks).onSignInFailed(connectionResult);
+          ((Client) signInCoordinator.client).disconnect();
           break;
         }
-        ConnectionFailedListener connectionFailedListener = signInRequest.callbacks;
+        ConnectionFailedListener connectionFailedListener = signInCoordinator.callbacks;
         IBinder iBinder = resolveAccountResponse.accountBinder;
         IAccountAccessor accountAccessor;
         if (iBinder == null) {
@@ -93,33 +93,33 @@ public final class DispatchTask implements Runnable {
                   ? (IAccountAccessor) localInterface
                   : IAccountAccessor.Stub.asInterface(iBinder);
         }
-        Set<Scope> set = signInRequest.scopes;
-        SignInCallbacks coordinator = ((SignInCallbacks) connectionFailedListener);
-                coordinator.getClass();
+        Set<Scope> scopes = signInCoordinator.scopes;
+        SignInCallbacks signInCallbacks = ((SignInCallbacks) connectionFailedListener);
+                signInCallbacks.getClass();
                 // Accessor and scopes are stored only when both are non-null. The remote service
                 // is requested now only if the callbacks are already connected. Either value being
                 // null fails with ConnectionResult(4).
-                if ((accountAccessor != null) && (set != null)) {
-                    coordinator.accountAccessor = accountAccessor;
-                    coordinator.scopes = set;
-                    if (coordinator.connected) {
-                        coordinator.client.getRemoteService(accountAccessor, set);
+                if ((accountAccessor != null) && (scopes != null)) {
+                    signInCallbacks.accountAccessor = accountAccessor;
+                    signInCallbacks.scopes = scopes;
+                    if (signInCallbacks.connected) {
+                        signInCallbacks.client.getRemoteService(accountAccessor, scopes);
                     }
                 } else {
                     Log.wtf("GoogleApiManager", "Received null response from onSignInSuccess", new Exception());
-                    coordinator.onSignInFailed(new ConnectionResult(4));
+                    signInCallbacks.onSignInFailed(new ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED));
                 }
-        ((Client) signInRequest.client).disconnect();
+        ((Client) signInCoordinator.client).disconnect();
         break;
       case 1:
         ResultHandler resultHandler = (ResultHandler) this.target;
         resultHandler.controller.prepare();
         EventController eventController = resultHandler.controller;
-        ConditionalPropertyUpdate conditionalPropertyUpdate2 = (ConditionalPropertyUpdate) this.payload;
+        ConditionalPropertyUpdate conditionalPropertyUpdate = (ConditionalPropertyUpdate) this.payload;
         eventController.getService().connect();
         eventController.initialize();
-        Preconditions.checkNotEmpty(conditionalPropertyUpdate2.property);
-        eventController.dispatch(conditionalPropertyUpdate2);
+        Preconditions.checkNotEmpty(conditionalPropertyUpdate.property);
+        eventController.dispatch(conditionalPropertyUpdate);
         break;
       default:
         ConditionalPropertyHandler conditionalPropertyHandler = (ConditionalPropertyHandler) this.target;
@@ -128,8 +128,8 @@ public final class DispatchTask implements Runnable {
         conditionalPropertyHandler.assertInitialized();
         Preconditions.checkNotNull(bundle);
         // A missing or empty "name" fails the check before anything is cleared.
-        String string = bundle.getString("name");
-        Preconditions.checkNotEmpty(string);
+        String name = bundle.getString("name");
+        Preconditions.checkNotEmpty(name);
 
         // When measurement is disabled, an error is logged and nothing is cleared.
         if (!((MeasurementManager) conditionalPropertyHandler.measurement).isMeasurementEnabled()) {
@@ -137,7 +137,7 @@ public final class DispatchTask implements Runnable {
               .error.log("Conditional property not cleared since app measurement is disabled");
           break;
         }
-        UserPropertyValue userPropertyValue = new UserPropertyValue(0L, null, string, "");
+        UserPropertyValue userPropertyValue = new UserPropertyValue(0L, null, name, "");
         Event event;
         try {
           EventFactory bridgeUtils = ((MeasurementManager) conditionalPropertyHandler.measurement).getUtils();

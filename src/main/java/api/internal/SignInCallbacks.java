@@ -56,16 +56,16 @@ public final class SignInCallbacks
   public final void onSignInFailed(ConnectionResult connectionResult) {
     ClientRecord<?> clientRecord = this.manager.clients.get(this.api);
     if (clientRecord != null) {
-      Preconditions.checkNotNull(clientRecord.apiKey.connectionKey);
-      String valueOf = String.valueOf(connectionResult);
+      Preconditions.checkNotNull(clientRecord.manager.connectionKey);
+      String resultText = String.valueOf(connectionResult);
       // The extra 25 covers the fixed text "onSignInFailed for " (19) plus " with " (6).
       StringBuilder sb =
           new StringBuilder(
-              clientRecord.client.getClass().getName().length() + 25 + valueOf.length());
+              clientRecord.client.getClass().getName().length() + 25 + resultText.length());
       sb.append("onSignInFailed for ");
       sb.append(clientRecord.client.getClass().getName());
       sb.append(" with ");
-      sb.append(valueOf);
+      sb.append(resultText);
       clientRecord.client.disconnect(sb.toString());
       clientRecord.onConnectionFailed(connectionResult, null);
     }
@@ -74,6 +74,6 @@ public final class SignInCallbacks
   @Override
   public final void onConnectionFailed(@NonNull ConnectionResult connectionResult) {
     // Not handled on the calling thread; the work is posted to the manager's handler.
-    this.manager.handler.post(new AdOpener(this, connectionResult));
+    this.manager.handler.post(new ConnectionFailedTask(this, connectionResult));
   }
 }
