@@ -2,7 +2,5 @@
 package ads.nativeformats;
 
 public interface ThreadSupplier {
-    default Object get() { return supply(); }
-
-    default Object supply() { return get(); }
+    Object get();
 }

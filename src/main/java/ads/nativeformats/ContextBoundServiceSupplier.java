@@ -2,13 +2,13 @@ package ads.nativeformats;
 
 import android.content.Context;
 
-public final class ServiceFactory2 implements ThreadSupplier {
-  public ServiceFactory2(Context context) {
+public final class ContextBoundServiceSupplier implements ThreadSupplier {
+  public ContextBoundServiceSupplier(Context context) {
     this.context = context;
   }
 
   @Override
-  public final Object supply() {
+  public final Object get() {
     return new ContextBoundService(context);
   }
 
