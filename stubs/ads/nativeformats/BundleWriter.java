@@ -2,7 +2,5 @@
 package ads.nativeformats;
 
 public interface BundleWriter {
-    default void writeToBundle(Object bundle) { applyTo(bundle); }
-
-    default void applyTo(Object bundle) { writeToBundle(bundle); }
+    void applyTo(Object bundle);
 }

@@ -2,15 +2,15 @@ package ads.nativeformats;
 
 import android.os.Bundle;
 
-public final class BundleWriter2 implements BundleWriter {
+public final class TextBundleWriter implements BundleWriter {
 
-  public BundleWriter2(String str, boolean z) {
-    this.text = str;
-    this.enabled = z;
+  public TextBundleWriter(String text, boolean enabled) {
+    this.text = text;
+    this.enabled = enabled;
   }
 
   @Override
-  public final void writeToBundle(
+  public final void applyTo(
       Object obj) {
     Bundle bundle = (Bundle) obj;
     bundle.putString("", text);
