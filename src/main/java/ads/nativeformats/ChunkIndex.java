@@ -4,14 +4,14 @@ import java.util.Arrays;
 
 public final class ChunkIndex implements SeekIndex {
   public ChunkIndex(
-      int[] iArr, long[] jArr, long[] jArr2, long[] jArr3) {
-    this.sizes = iArr;
-    this.offsets = jArr;
-    this.timesUs = jArr2;
-    this.durationsUs = jArr3;
+      int[] sizes, long[] offsets, long[] durationsUs, long[] timesUs) {
+    this.sizes = sizes;
+    this.offsets = offsets;
+    this.durationsUs = durationsUs;
+    this.timesUs = timesUs;
     this.length = sizes.length;
     if (this.length > 0) {
-      durationUs = jArr2[this.length - 1] + jArr3[this.length - 1];
+      durationUs = durationsUs[this.length - 1] + timesUs[this.length - 1];
     } else {
       durationUs = 0;
     }
@@ -26,9 +26,9 @@ public final class ChunkIndex implements SeekIndex {
         + ", offsets="
         + Arrays.toString(offsets)
         + ", timeUs="
-        + Arrays.toString(durationsUs)
-        + ", durationsUs="
         + Arrays.toString(timesUs)
+        + ", durationsUs="
+        + Arrays.toString(durationsUs)
         + ")";
   }
 
@@ -43,33 +43,33 @@ public final class ChunkIndex implements SeekIndex {
   }
 
   @Override
-  public final SeekRange getSeekPoints(long j) {
+  public final SeekRange getSeekPoints(long timeUs) {
     int index =
         SearchUtils.binarySearchFloor(
-            durationsUs,
-            j,
+            timesUs,
+            timeUs,
             true);
     SeekPosition pair =
         new SeekPosition(
-            durationsUs[index],
+            timesUs[index],
             offsets[index]);
-    if (durationsUs[index] >= j || index == length - 1) {
+    if (timesUs[index] >= timeUs || index == length - 1) {
       return new SeekRange(
           pair,
           pair);
     }
-    int i = index + 1;
+    int nextIndex = index + 1;
     return new SeekRange(
         pair,
         new SeekPosition(
-            durationsUs[i],
-            offsets[i]));
+            timesUs[nextIndex],
+            offsets[nextIndex]));
   }
 
   public final int[] sizes;
   public final long[] offsets;
-  public final long[] timesUs;
   public final long[] durationsUs;
+  public final long[] timesUs;
   public final int length;
   public final long durationUs;
 }
