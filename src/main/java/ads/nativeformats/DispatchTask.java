@@ -18,11 +18,7 @@ public final class DispatchTask implements Runnable {
         // periodId is read when run() executes, not when the task is created, so a later change on
         // source is seen.
         PeriodId periodId = this.source.periodId;
-        LoadInfo loadInfo;
-        LoadData loadData = this.notifier;
-        MediaEventListener listener = this.dispatcher;
-        loadInfo = this.target;
         // The first argument is always 0.
-        listener.onLoadEvent(0, periodId, loadInfo, loadData);
+        this.dispatcher.onLoadEvent(0, periodId, this.target, this.notifier);
     }
 }

@@ -7,18 +7,15 @@ import java.util.NoSuchElementException;
 public final class LastSegmentTask implements Runnable {
   public final ListenerEntry owner;
 
-  public LastSegmentTask(ListenerEntry listenerEntry, int i, long j, long j2) {
+  public LastSegmentTask(ListenerEntry listenerEntry, int sessionId, long startTimeMs, long endTimeMs) {
     this.owner = listenerEntry;
-    this.sessionId = i;
-    this.startTimeMs = j;
-    this.endTimeMs = j2;
+    this.sessionId = sessionId;
+    this.startTimeMs = startTimeMs;
+    this.endTimeMs = endTimeMs;
   }
 
   @Override
   public final void run() {
-    int i = this.sessionId;
-    long j = this.startTimeMs;
-    long j2 = this.endTimeMs;
     PlaybackAnalytics analytics = (PlaybackAnalytics) this.owner.listener;
     PeriodQueueTracker tracker = analytics.queueTracker;
     // the most recently queued period, or null when the queue is empty
@@ -42,7 +39,7 @@ public final class LastSegmentTask implements Runnable {
       periodId = (PeriodId) last;
     }
     AnalyticsEventTime eventTime = analytics.eventTimeFor(periodId);
-    analytics.sendEvent(eventTime, 1006, new BandwidthEstimateEvent(eventTime, i, j, j2));
+    analytics.sendEvent(eventTime, 1006, new BandwidthEstimateEvent(eventTime, this.sessionId, this.startTimeMs, this.endTimeMs));
   }
 
   public final int sessionId;
