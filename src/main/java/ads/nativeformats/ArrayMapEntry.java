@@ -4,10 +4,10 @@ import java.util.Map;
 
 public final class ArrayMapEntry extends BaseMapEntry {
 
-  public ArrayMapEntry(CompactMap q, int i) {
-    map = q;
-    key = q.keys[i];
-    index = i;
+  public ArrayMapEntry(CompactMap map, int index) {
+    this.map = map;
+    key = map.keys[index];
+    this.index = index;
   }
 
   @Override
@@ -26,20 +26,20 @@ public final class ArrayMapEntry extends BaseMapEntry {
   }
 
   @Override
-  public final Object setValue(Object obj) {
+  public final Object setValue(Object value) {
     Map delegate = map.delegateOrNull();
     if (delegate != null) {
-      return delegate.put(key, obj);
+      return delegate.put(key, value);
     }
     updateIndex();
     if (index == -1) {
-      map.put(key, obj);
+      map.put(key, value);
       return null;
     }
-    Object[] objArr = map.values;
-    Object obj2 = objArr[index];
-    objArr[index] = obj;
-    return obj2;
+    Object[] values = map.values;
+    Object oldValue = values[index];
+    values[index] = value;
+    return oldValue;
   }
 
   // re-locates the key when the map has changed since the index was taken

@@ -23,13 +23,13 @@ public final class AudioTimestampTracker {
      * Sets the state and its poll interval in microseconds: 10 ms for 0 and 1, 10 s for 2 and 3,
      * 500 ms otherwise.
      */
-    public final void setState(int i) {
+    public final void setState(int state) {
         long interval;
-        this.state = i;
-        if (i != 0) {
-            if (i == 1) {
+        this.state = state;
+        if (state != 0) {
+            if (state == 1) {
                 interval = 10000;
-            } else if (i == 2 || i == 3) {
+            } else if (state == 2 || state == 3) {
                 interval = 10000000;
             } else {
                 interval = 500000;

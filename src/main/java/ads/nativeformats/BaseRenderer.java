@@ -22,8 +22,8 @@ public abstract class BaseRenderer implements PlaybackRenderer {
   public PlayerIdentity           playerIdentity;
   public long                     streamPositionUs;
 
-  public BaseRenderer(int i) {
-    this.trackType = i;
+  public BaseRenderer(int trackType) {
+    this.trackType = trackType;
     formatHolder = new FormatHolder();
     readingPositionUs = Long.MIN_VALUE;
   }
@@ -47,25 +47,25 @@ public abstract class BaseRenderer implements PlaybackRenderer {
   public final int readSource(
       FormatHolder holder,
       DecoderBuffer buffer,
-      int i) {
-    int result = sampleStream.readData(holder, buffer, i);
+      int readFlags) {
+    int result = sampleStream.readData(holder, buffer, readFlags);
     if (result == -4) {
       if (buffer.hasFlag(4)) {
         readingPositionUs = Long.MIN_VALUE;
         return streamIsFinal ? -4 : -3;
       }
-      long j = buffer.timeUs + streamOffsetUs;
-      buffer.timeUs = j;
-      readingPositionUs = Math.max(readingPositionUs, j);
+      long timeUs = buffer.timeUs + streamOffsetUs;
+      buffer.timeUs = timeUs;
+      readingPositionUs = Math.max(readingPositionUs, timeUs);
     } else if (result == -5) {
       MediaFormat format = holder.format;
       format.getClass();
-      long j2 = format.subsampleOffsetUs;
-      if (j2 != Long.MAX_VALUE) {
+      long subsampleOffsetUs = format.subsampleOffsetUs;
+      if (subsampleOffsetUs != Long.MAX_VALUE) {
         MediaFormatBuilder builder =
             new MediaFormatBuilder(format);
         builder.subsampleOffsetUs =
-            j2 + streamOffsetUs;
+            subsampleOffsetUs + streamOffsetUs;
         holder.format =
             new MediaFormat(builder);
         return -5;
@@ -88,8 +88,8 @@ public abstract class BaseRenderer implements PlaybackRenderer {
   public void onReset() { }
   @Override
   public void handleMessage(
-      int i,
-      @Nullable Object o)
+      int messageType,
+      @Nullable Object message)
       throws RenderException { }
   public void onSetup() { }
 
@@ -123,8 +123,8 @@ public abstract class BaseRenderer implements PlaybackRenderer {
   }
 
   public void setPlaybackSpeed(
-      float f,
-      float f2) { }
+      float currentPlaybackSpeed,
+      float targetPlaybackSpeed) { }
 
   public abstract String getName();
 
@@ -135,12 +135,12 @@ public abstract class BaseRenderer implements PlaybackRenderer {
   public abstract boolean isReady();
 
   public abstract void resetPosition(
-      long j,
-      boolean z)
+      long positionUs,
+      boolean joining)
       throws RenderException;
 
   public abstract void render(
-      long j,
+      long positionUs,
       long offsetUs)
       throws RenderException;
 
@@ -150,8 +150,8 @@ public abstract class BaseRenderer implements PlaybackRenderer {
       throws RenderException;
 
   public void onEnabled(
-      boolean z,
-      boolean z2)
+      boolean joining,
+      boolean mayRenderStartOfStream)
       throws RenderException { }
 
   public int getCapabilities() throws RenderException {
@@ -163,7 +163,7 @@ public abstract class BaseRenderer implements PlaybackRenderer {
   }
 
   public final RenderException createRendererException(
-      int i,
+      int errorCode,
       @Nullable MediaFormat format,
       Exception cause,
       boolean recoverable) {
@@ -181,7 +181,7 @@ public abstract class BaseRenderer implements PlaybackRenderer {
     return new RenderException(
         1,
         cause,
-        i,
+        errorCode,
         getName(),
         errorCount,
         format,

@@ -19,9 +19,9 @@ import org.json.JSONObject;
 
 public final class FetchTask implements Callable {
 
-  public FetchTask(Object obj, Parcelable parcelable, int i) {
-    this.kind = i;
-    this.source = obj;
+  public FetchTask(Object source, Parcelable parcelable, int kind) {
+    this.kind = kind;
+    this.source = source;
     this.parcelable = parcelable;
   }
 
@@ -50,15 +50,15 @@ public final class FetchTask implements Callable {
               jSONArray.put(future.get());
             }
           }
-          String jSONArray2 =
+          String json =
               jSONArray.length() != 0
                   ? jSONArray.toString()
                   : null;
-          return jSONArray2 == null
+          return json == null
               ? null
               : new BundleSignal(
                   (Bundle) this.parcelable,
-                  jSONArray2);
+                  json);
         }
     }
   }

@@ -14,8 +14,8 @@ public final class GmsgEventHandler implements GmsgListener {
     public final int type;
     public final Object target;
 
-    public GmsgEventHandler(Object eventConsumer, int i) {
-        this.type = i;
+    public GmsgEventHandler(Object eventConsumer, int type) {
+        this.type = type;
         this.target = eventConsumer;
     }
 
@@ -55,10 +55,10 @@ public final class GmsgEventHandler implements GmsgListener {
                 }
             }
         } else {
-            AdEventForwarder adEventListener = (AdEventForwarder) this.target;
+            AdEventForwarder forwarder = (AdEventForwarder) this.target;
             AdWebView adWebView = (AdWebView) source;
             // The whole map is forwarded unchanged.
-            adEventListener.delegate.onEvent(map);
+            forwarder.delegate.onEvent(map);
         }
     }
 }

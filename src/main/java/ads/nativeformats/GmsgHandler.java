@@ -55,15 +55,15 @@ public final class GmsgHandler implements GmsgListener {
                 // The callback is set before loading so it sees this load's completion, and it
                 // carries the message map.
                 adWebView.getClient().loadCallback = new EventCallback((AdEventListener) this.target, 2, map);
-                String str = (String) map.get("overlayHtml");
-                String str2 = (String) map.get("baseUrl");
+                String overlayHtml = (String) map.get("overlayHtml");
+                String baseUrl = (String) map.get("baseUrl");
                 // Without a base URL the HTML loads with no origin; with one, relative links
                 // resolve against it.
-                if (TextUtils.isEmpty(str2)) {
-                    adWebView.loadData(str, "text/html", "UTF-8");
+                if (TextUtils.isEmpty(baseUrl)) {
+                    adWebView.loadData(overlayHtml, "text/html", "UTF-8");
                     return;
                 } else {
-                    adWebView.loadDataWithBaseURL(str2, str, "text/html", "UTF-8", null);
+                    adWebView.loadDataWithBaseURL(baseUrl, overlayHtml, "text/html", "UTF-8", null);
                     return;
                 }
         }

@@ -12,7 +12,7 @@ public final class NativeAdOptionsCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // readHeader returns the end offset of this object's data, so the loop stops at its
         // boundary.
-        int DO9O = ParcelReader.readHeader(parcel);
+        int end = ParcelReader.readHeader(parcel);
         String str = null;
         String str2 = null;
         ArrayList arrayList = null;
@@ -23,7 +23,7 @@ public final class NativeAdOptionsCreator implements Parcelable.Creator {
         boolean z4 = false;
         // Fields may come in any order; any id not listed is skipped, so absent fields keep their
         // defaults of null or false.
-        while (parcel.dataPosition() < DO9O) {
+        while (parcel.dataPosition() < end) {
             int readInt = parcel.readInt();
             // the low 16 bits of the header hold the field id
             switch ((char) readInt) {
@@ -59,14 +59,14 @@ public final class NativeAdOptionsCreator implements Parcelable.Creator {
         }
         // Checks the reader landed exactly on the end offset, so a field that over- or under-read
         // is detected.
-        ParcelReader.ensureAtEnd(DO9O, parcel);
+        ParcelReader.ensureAtEnd(end, parcel);
         // Constructor order differs from field-id order: the list from field 6 comes after the
         // booleans from 4 and 5.
         return new NativeAdOptionsParcel(str, str2, z, z2, arrayList, z3, z4, arrayList2);
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new NativeAdOptionsParcel[i];
+    public final Object[] newArray(int size) {
+        return new NativeAdOptionsParcel[size];
     }
 }

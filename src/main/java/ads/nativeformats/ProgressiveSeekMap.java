@@ -34,10 +34,10 @@ public final class ProgressiveSeekMap implements SeekIndex {
     public final SeekResult getSeekPoints(long seekTimeUs) {
         // The seek time is converted by dataSource first, then placed between dataStart and
         // dataEnd by SeekMath.
-        long totalBytesSuperclass = SeekMath.calculatePosition(this.dataSource.toTargetTime(seekTimeUs), 0L, this.dataSize, this.dataStart, this.dataEnd, this.totalBytes);
-        SeekPosition representation = new SeekPosition(seekTimeUs, totalBytesSuperclass);
+        long position = SeekMath.calculatePosition(this.dataSource.toTargetTime(seekTimeUs), 0L, this.dataSize, this.dataStart, this.dataEnd, this.totalBytes);
+        SeekPosition seekPoint = new SeekPosition(seekTimeUs, position);
         // The same point serves as both neighbours, so a seek lands on exactly one computed
         // position.
-        return new SeekResult(representation, representation);
+        return new SeekResult(seekPoint, seekPoint);
     }
 }

@@ -7,10 +7,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class ResponseData {
-  public ResponseData(int i, ArrayList arrayList, int i2, BodyInputStream inputStream) {
-    this.statusCode = i;
-    this.headers = arrayList;
-    this.contentLength = i2;
+  public ResponseData(int statusCode, ArrayList headers, int contentLength, BodyInputStream inputStream) {
+    this.statusCode = statusCode;
+    this.headers = headers;
+    this.contentLength = contentLength;
     this.body = inputStream;
   }
 

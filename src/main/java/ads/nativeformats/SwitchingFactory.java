@@ -63,8 +63,8 @@ public final class SwitchingFactory implements SignalProvider {
         this.factoryB = CommonDependencies.sharedProvider;
     }
 
-    public SwitchingFactory(InstanceProvider first, InstanceProvider second, InstanceProvider third, int i) {
-        this.kind = i;
+    public SwitchingFactory(InstanceProvider first, InstanceProvider second, InstanceProvider third, int kind) {
+        this.kind = kind;
         this.factoryA = first;
         this.factoryB = second;
         this.source = third;
