@@ -4,7 +4,5 @@ package ads.nativeformats;
 import java.util.Map;
 
 public interface GmsgListener {
-    default void handle(Object source, Map message) { onGmsg(source, message); }
-
-    default void onGmsg(Object source, Map message) { handle(source, message); }
+    void onGmsg(Object source, Map message);
 }

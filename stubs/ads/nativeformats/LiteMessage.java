@@ -20,9 +20,7 @@ public abstract class LiteMessage {
         return copy;
     }
 
-    public Object dynamicMethod(LiteMessage message, int method) { return dispatchMethod(message, method); }
-
-    public Object dispatchMethod(LiteMessage message, int method) { return dynamicMethod(message, method); }
+    public Object dynamicMethod(LiteMessage message, int method) { return null; }
 
     public final Object createBuilder() { return dynamicMethod(null, 5); }
 

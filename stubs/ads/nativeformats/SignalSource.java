@@ -6,7 +6,5 @@ import com.google.common.util.concurrent.ListenableFuture;
 public interface SignalSource {
     default int getSignalType() { return 0; }
 
-    default ListenableFuture get() { return buildSignal(); }
-
-    default ListenableFuture buildSignal() { return get(); }
+    default ListenableFuture get() { return null; }
 }

@@ -89,7 +89,7 @@ public final class AdSignalProvider implements SignalSource {
   }
 
   @Override
-  public final AsyncSupport.PendingResult buildSignal() {
+  public final AsyncSupport.PendingResult get() {
     if (signalInfo.checkFormatAllowlist) {
         String formatName = zzf.zza(zzf.zzb(signalInfo.adRequest));
         // Formats missing from the allowlist get an empty signal.

@@ -45,9 +45,9 @@ public final class ConfigMessage extends LiteMessage implements MessageInterface
 
   @Override
   public final Object dynamicMethod(
-      LiteMessage method,
-      int i) {
-    switch (i - 1) {
+      LiteMessage message,
+      int method) {
+    switch (method - 1) {
       case 0:
         return (byte) 1;
       case 1:

@@ -20,7 +20,7 @@ public final class GmsgEventHandler implements GmsgListener {
     }
 
     @Override // ads.nativeformats.GmsgListener
-    public final void handle(Object source, Map map) {
+    public final void onGmsg(Object source, Map map) {
         int handlerType = this.type;
         if (handlerType == 0) {
             // Nothing is logged unless logging is enabled for this context.

@@ -18,7 +18,7 @@ public final class NativeVideoRenderer implements AdRenderer {
     }
 
     @Override
-    public final ResultFuture startVideoRender(Object obj) {
+    public final ResultFuture render(Object obj) {
         AdWebView adWebView = (AdWebView) obj;
         AdLoader adLoader = this.loader;
         JSONObject jSONObject = this.renderParams;

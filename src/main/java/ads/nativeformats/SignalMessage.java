@@ -1,7 +1,7 @@
 package ads.nativeformats;
 
 /**
- * Lite protocol message; {@link #dispatchMethod} answers the runtime's requests by index.
+ * Lite protocol message; {@link #dynamicMethod} answers the runtime's requests by index.
  */
 public final class SignalMessage extends LiteMessage implements MessageContract {
   private int level_;
@@ -9,10 +9,10 @@ public final class SignalMessage extends LiteMessage implements MessageContract 
   private int count_;
 
   @Override
-  public final Object dispatchMethod(LiteMessage method, int eot) {
+  public final Object dynamicMethod(LiteMessage message, int method) {
     Object o = null;
 
-    switch (eot - 1) {
+    switch (method - 1) {
       case 0:
         o = Byte.valueOf((byte) 1);
         break;

@@ -25,13 +25,13 @@ public final class SignalStep implements AdRenderer {
   }
 
   @Override
-  public final AsyncSupport.PendingResult runStep(Object guestInput) throws SignalLoadException, JSONException {
+  public final AsyncSupport.PendingResult render(Object guestInput) throws SignalLoadException, JSONException {
 
     switch (stepId) {
       default:
-        final PrefetchLoader delegateBySlot = (PrefetchLoader) subject;
+        final PrefetchLoader prefetchLoader = (PrefetchLoader) subject;
         final PrefetchResult input = (PrefetchResult) guestInput;
-        delegateBySlot.getClass();
+        prefetchLoader.getClass();
         if (input == null || input.response == null || input.payload == null) {
           throw new SignalLoadException(1, "Empty prefetch");
         }
@@ -51,7 +51,7 @@ public final class SignalStep implements AdRenderer {
 
         input.response.componentProvider.getValue().consentSink.accept(consentRequest);
 
-        return delegateBySlot.loadPrefetched(
+        return prefetchLoader.loadPrefetched(
             input.response, ((StoredPrefetch) input.payload).data);
 
       case 0:
@@ -61,13 +61,13 @@ public final class SignalStep implements AdRenderer {
         final Context context = (Context) factory.appComponent.contextHolder.instance;
         Provisions.Guard.requireNonNull(context);
 
-        final BackgroundExecutor clock = ExecutorHolder.BACKGROUND;
-        Provisions.Guard.requireNonNull(clock);
+        final BackgroundExecutor backgroundExecutor = ExecutorHolder.BACKGROUND;
+        Provisions.Guard.requireNonNull(backgroundExecutor);
         Provisions.Guard.requireNonNull(factory.requestModule.provideParams());
 
         final TimedSignalSource adInfoTaskStep =
             new TimedSignalSource(
-                new AdInfoSignalSource(clock),
+                new AdInfoSignalSource(backgroundExecutor),
                 0L,
                 (ScheduledExecutorService) factory.appComponent.schedulerProvider.getValue());
 
@@ -89,17 +89,17 @@ public final class SignalStep implements AdRenderer {
         final Context appSetIdContext = (Context) factory.appComponent.contextHolder.instance;
         Provisions.Guard.requireNonNull(appSetIdContext);
 
-        ScheduledExecutorService executor1 =
+        ScheduledExecutorService appSetIdExecutor =
             (ScheduledExecutorService) factory.appComponent.schedulerProvider.getValue();
 
         final int signalMode = factory.requestModule.signalMode;
         final AdRequestParcel request = (AdRequestParcel) factory.requestModule.request;
-        AppSetIdSignalSource appSetIdStep =
+        AppSetIdSignalSource appSetIdSignal =
             new AppSetIdSignalSource(
                 appSetIdClient,
                 appSetIdContext,
-                executor1,
-                clock,
+                appSetIdExecutor,
+                backgroundExecutor,
                 signalMode,
                 request.primaryEnabled,
                 request.secondaryEnabled);
@@ -107,65 +107,65 @@ public final class SignalStep implements AdRenderer {
         executor =
                 (ScheduledExecutorService) factory.appComponent.schedulerProvider.getValue();
 
-        TimedSignalSource appSetIdStepRetry = new TimedSignalSource(appSetIdStep, 0L, executor);
+        TimedSignalSource appSetIdStep = new TimedSignalSource(appSetIdSignal, 0L, executor);
 
-        TimedSignalSource basicStep = new TimedSignalSource(new ExecutorBoundSignalSource(clock), 0L, 
+        TimedSignalSource basicStep = new TimedSignalSource(new ExecutorBoundSignalSource(backgroundExecutor), 0L, 
                 (ScheduledExecutorService) factory.appComponent.schedulerProvider.getValue());
 
-        final Context context1 = (Context) factory.appComponent.contextHolder.instance;
-        Provisions.Guard.requireNonNull(context1);
+        final Context onDeviceContext = (Context) factory.appComponent.contextHolder.instance;
+        Provisions.Guard.requireNonNull(onDeviceContext);
         Provisions.Guard.requireNonNull(factory.requestModule.provideParams());
 
-        OnDeviceSignalSource onDeviceSignalStep = new OnDeviceSignalSource(context1, clock);
+        OnDeviceSignalSource onDeviceSignalStep = new OnDeviceSignalSource(onDeviceContext, backgroundExecutor);
 
         SignalSource[] extraSteps = new SignalSource[6];
 
         final Context advertisingIdContext = (Context) factory.appComponent.contextHolder.instance;
         Provisions.Guard.requireNonNull(advertisingIdContext);
-        extraSteps[0] = new AdvertisingIdSignalSource(clock, advertisingIdContext);
+        extraSteps[0] = new AdvertisingIdSignalSource(backgroundExecutor, advertisingIdContext);
 
-        Provisions.Guard.requireNonNull(clock);
+        Provisions.Guard.requireNonNull(backgroundExecutor);
         final List cachedBundles = ((AdRequestParcel) factory.requestModule.request).signalList;
         Provisions.Guard.requireNonNull(cachedBundles);
-        extraSteps[1] = new CachedBundleSignalSource(clock, cachedBundles);
+        extraSteps[1] = new CachedBundleSignalSource(backgroundExecutor, cachedBundles);
 
         extraSteps[2] = factory.buildSignalSource();
 
         final Context globalParamsContext = (Context) factory.appComponent.contextHolder.instance;
         Provisions.Guard.requireNonNull(globalParamsContext);
         final LocalCache globalParamsCache = (LocalCache) factory.appComponent.cacheProvider.getValue();
-        ScheduledExecutorService executor2 =
+        ScheduledExecutorService globalParamsExecutor =
             (ScheduledExecutorService) factory.appComponent.schedulerProvider.getValue();
         Provisions.Guard.requireNonNull(factory.requestModule.provideParams());
-        extraSteps[3] = new GlobalParamsSignalSource(globalParamsContext, globalParamsCache, executor2, clock);
+        extraSteps[3] = new GlobalParamsSignalSource(globalParamsContext, globalParamsCache, globalParamsExecutor, backgroundExecutor);
 
         extraSteps[4] = (SignalSource) factory.appComponent.signalSourceProvider.getValue();
 
         Provisions.Guard.requireNonNull(factory.requestModule.provideParams());
         final LocalCache storedCache = (LocalCache) factory.appComponent.cacheProvider.getValue();
-        ScheduledExecutorService executor3 =
+        ScheduledExecutorService storedExecutor =
             (ScheduledExecutorService) factory.appComponent.schedulerProvider.getValue();
-        extraSteps[5] = new StoredSignalSource(storedCache, executor3, clock);
+        extraSteps[5] = new StoredSignalSource(storedCache, storedExecutor, backgroundExecutor);
 
         SignalSourceSet collectorPipeline =
             SignalSourceSet.of(
                 adInfoTaskStep,
                 networkSignalStep,
-                appSetIdStepRetry,
+                appSetIdStep,
                 basicStep,
                 onDeviceSignalStep,
                 extraSteps);
 
-        final SignalProviderRegistry _h5SignalProviderRegistry =  (SignalProviderRegistry) factory.registryProvider.getValue();
+        final SignalProviderRegistry signalProviderRegistry =  (SignalProviderRegistry) factory.registryProvider.getValue();
 
-        final SignalCollectionStore _h5SignalStore = (SignalCollectionStore) factory.appComponent.storeProvider.getValue();
+        final SignalCollectionStore signalStore = (SignalCollectionStore) factory.appComponent.storeProvider.getValue();
 
         return new SignalCollector(
                 context,
-                clock,
+                backgroundExecutor,
                 collectorPipeline,
-                _h5SignalProviderRegistry,
-                _h5SignalStore)
+                signalProviderRegistry,
+                signalStore)
                 .collect(zzay.zzb().toJson(formatData));
     }
   }
