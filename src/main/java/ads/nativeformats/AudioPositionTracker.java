@@ -94,9 +94,8 @@ public final class AudioPositionTracker {
 
     public final long getCurrentPositionUs(boolean sourceEnded) {
         long positionUs;
-        // Play state 3 is AudioTrack.PLAYSTATE_PLAYING; sampling and polling happen only while
-        // playing.
-        if (audioTrack.getPlayState() == 3) {
+        // Sampling and polling happen only while playing.
+        if (audioTrack.getPlayState() == AudioTrack.PLAYSTATE_PLAYING) {
             long systemTimeUs = System.nanoTime() / 1000;
             boolean hasPlaybackPosition = true;
             // Head position is sampled at most every 30 ms.
@@ -264,13 +263,13 @@ public final class AudioPositionTracker {
             }
         }
 
-        long systemTimeUs2 = System.nanoTime() / 1000;
+        long systemTimeUs = System.nanoTime() / 1000;
         // Only state 2 uses the timestamp; every other state falls back to sampled head positions.
         boolean usingTimestamp = timestampPoller.state == 2;
         if (usingTimestamp) {
             AudioTimestampV19 audioTimestampV19 = timestampPoller.tracker;
             long timestampPositionFrames = audioTimestampV19.extendedFramePosition;
-            long scaleByPlaybackSpeed = MediaUtil.scaleByPlaybackSpeed(systemTimeUs2 - (audioTimestampV19.audioTimestamp.nanoTime / 1000), playbackSpeed);
+            long scaleByPlaybackSpeed = MediaUtil.scaleByPlaybackSpeed(systemTimeUs - (audioTimestampV19.audioTimestamp.nanoTime / 1000), playbackSpeed);
             // Timestamp frames converted to microseconds, plus the time since the timestamp scaled
             // by playback speed.
             positionUs = (timestampPositionFrames * 1000000L) / sampleRate + scaleByPlaybackSpeed;
@@ -279,7 +278,7 @@ public final class AudioPositionTracker {
             if (validSampleCount == 0) {
                 positionUs = (getPlaybackHeadPosition() * 1000000L) / sampleRate;
             } else {
-                positionUs = MediaUtil.scaleByPlaybackSpeed(systemTimeUs2 + averageRawPositionUs, playbackSpeed);
+                positionUs = MediaUtil.scaleByPlaybackSpeed(systemTimeUs + averageRawPositionUs, playbackSpeed);
             }
 
             // Latency is subtracted only while the source has not ended, and the result is clamped
@@ -297,7 +296,7 @@ public final class AudioPositionTracker {
             lastSwitchPositionUs = lastPositionUs;
         }
 
-        long elapsedSinceSwitch = systemTimeUs2 - lastSwitchSystemTimeUs;
+        long elapsedSinceSwitch = systemTimeUs - lastSwitchSystemTimeUs;
         if (elapsedSinceSwitch < 1000000L) {
             smoothedPositionUs = MediaUtil.scaleByPlaybackSpeed(elapsedSinceSwitch, playbackSpeed) + lastSwitchPositionUs;
             // For one second after a switch, blend the extrapolated anchor with the new estimate
@@ -327,7 +326,7 @@ public final class AudioPositionTracker {
         }
 
         // Saved as the baseline for switch detection and the start check on the next call.
-        lastSystemTimeUs = systemTimeUs2;
+        lastSystemTimeUs = systemTimeUs;
         lastPositionUs = smoothedPositionUs;
         lastUsingTimestamp = usingTimestamp;
         return smoothedPositionUs;
@@ -341,7 +340,7 @@ public final class AudioPositionTracker {
             // A paused track with a zero head position also counts as pending when timestamp
             // polling is skipped.
             if (skipTimestampPolling) {
-                if (audioTrack.getPlayState() == 2) {
+                if (audioTrack.getPlayState() == AudioTrack.PLAYSTATE_PAUSED) {
                     if (getPlaybackHeadPosition() == 0) {
                         return true;
                     }
@@ -369,20 +368,20 @@ public final class AudioPositionTracker {
             AudioTrack track = audioTrack;
             state = track.getPlayState();
 
-            // A stopped track (state 1) leaves the cached position unchanged.
-            if (state != 1) {
+            // A stopped track leaves the cached position unchanged.
+            if (state != AudioTrack.PLAYSTATE_STOPPED) {
                 long audioTrackPosition = track.getPlaybackHeadPosition();
                 // The head position is an unsigned 32-bit count; masking turns -1 into 4294967295.
                 long rawPosition = audioTrackPosition & 0xFFFFFFFFL;
 
                 if (skipTimestampPolling) {
-                    if (state == 2) {
+                    if (state == AudioTrack.PLAYSTATE_PAUSED) {
                         // A paused head reading 0 is treated as a reset, and the offset keeps the
                         // position continuous.
                         if (rawPosition == 0) {
                             rawPlaybackHeadPositionOffset = lastRawPlaybackHeadPosition;
                         }
-                        state = 2;
+                        state = AudioTrack.PLAYSTATE_PAUSED;
                     }
                     rawPosition += rawPlaybackHeadPositionOffset;
                 }
@@ -391,7 +390,7 @@ public final class AudioPositionTracker {
                 if (MediaUtil.SDK_INT <= 29) {
                     // A zero reading while playing after progress is held as a stall, not a wrap;
                     // stalledSinceMs keeps the first such time.
-                    if (rawPosition == 0 && lastRawPlaybackHeadPosition > 0 && state == 3) {
+                    if (rawPosition == 0 && lastRawPlaybackHeadPosition > 0 && state == AudioTrack.PLAYSTATE_PLAYING) {
                         if (stalledSinceMs == -9223372036854775807L) {
                             stalledSinceMs = positionMs;
                         }

@@ -33,9 +33,8 @@ public final class OmidHtmlLoader implements AdRenderer {
         ConfigFlag flag = Flags.encodeOmidHtmlAsBase64;
         // The page is loaded base64-encoded when the flag is on, otherwise as plain UTF-8 text.
         if ((Boolean) zzba.zzc().get(flag)) {
-            // Flag 1 is Base64.NO_WRAP, so the encoded data has no line breaks. getBytes uses the
-            // platform default charset.
-            String encoded = Base64.encodeToString(content.getBytes(), 1);
+            // getBytes uses the platform default charset.
+            String encoded = Base64.encodeToString(content.getBytes(), Base64.NO_PADDING);
             adWebView.webView.loadData(encoded, "text/html", "base64");
         } else {
             adWebView.webView.loadData(content, "text/html", "UTF-8");
