@@ -24,20 +24,20 @@ public final class ListFieldAccessor extends ListFieldHandler {
     @Override
     public final void mergeLists(long offset, Object target, Object source) {
         ProtoList list = (ProtoList) UnsafeAccess.getObject(offset, source);
-        int size = list.size();
-        ProtoList list2 = (ProtoList) UnsafeAccess.getObject(offset, target);
-        int size2 = list2.size();
+        int sourceSize = list.size();
+        ProtoList targetList = (ProtoList) UnsafeAccess.getObject(offset, target);
+        int targetSize = targetList.size();
         // Copies only when both sides hold elements. The frozen target is copied with room for
         // both, e.g. 3 + 5 = 8.
-        if (size > 0 && size2 > 0) {
-            if (!list2.isModifiable()) {
-                list2 = list2.copyWithCapacity(size + size2);
+        if (sourceSize > 0 && targetSize > 0) {
+            if (!targetList.isModifiable()) {
+                targetList = targetList.copyWithCapacity(sourceSize + targetSize);
             }
-            list2.addAll(list);
+            targetList.addAll(list);
         }
         // An empty target takes the source list object itself instead of a copy.
-        if (size2 > 0) {
-            list = list2;
+        if (targetSize > 0) {
+            list = targetList;
         }
         UnsafeAccess.putObject(offset, target, list);
     }
