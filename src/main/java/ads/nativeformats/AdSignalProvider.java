@@ -20,7 +20,7 @@ import org.json.JSONArray;
 /** {@link SignalSource} that collects the configured signals for an ad request. */
 public final class AdSignalProvider implements SignalSource {
   public final SignalTimeouts timeouts;
-  public final TaskExecutor clock;
+  public final TaskExecutor executor;
   public final String adUnitId;
   public final SignalFallback fallback;
   public final SignalStore signalStore;
@@ -30,7 +30,7 @@ public final class AdSignalProvider implements SignalSource {
   public final ScheduledExecutorService scheduler;
 
   public AdSignalProvider(
-      BackgroundExecutor clock, 
+      BackgroundExecutor executor, 
       ScheduledExecutorService scheduler, 
       String adUnitId, 
       SignalSettings settings,
@@ -41,7 +41,7 @@ public final class AdSignalProvider implements SignalSource {
       SignalFallback fallback) { 
 
       this.timeouts = timeouts;
-      this.clock = clock;
+      this.executor = executor;
       this.adUnitId = adUnitId;
       this.fallback = fallback;
       this.signalStore = signalStore;
@@ -68,10 +68,10 @@ public final class AdSignalProvider implements SignalSource {
   }
 
   public final ChainedFuture fetchSignal(
-      String formatName, List buckets, Bundle signalParams, boolean omitEmptySignal, boolean isStartup) {
+      String signalName, List buckets, Bundle signalParams, boolean omitEmptySignal, boolean isStartup) {
         final ChainedFuture generationFuture = ChainedFuture.from(FutureUtils.submit(
-              new SignalCallable(this, formatName, buckets, signalParams, omitEmptySignal, isStartup),
-              clock));
+              new SignalCallable(this, signalName, buckets, signalParams, omitEmptySignal, isStartup),
+              executor));
 
         final ChainedFuture timerFuture;
         if (!(Boolean) zzba.zzc().getFlag(AdFlags.DISABLE_SIGNAL_TIMEOUT)) {
@@ -80,7 +80,7 @@ public final class AdSignalProvider implements SignalSource {
             timerFuture = generationFuture;
         }
 
-        return FutureUtils.catching(timerFuture, Throwable.class, new FallbackFunction(formatName, 2), clock);
+        return FutureUtils.catching(timerFuture, Throwable.class, new FallbackFunction(signalName, 2), executor);
   }
 
   @Override
@@ -100,6 +100,6 @@ public final class AdSignalProvider implements SignalSource {
         }
     }
 
-    return FutureUtils.submit(new DispatchCallable(this, 7), clock);
+    return FutureUtils.submit(new DispatchCallable(this, 7), executor);
   }
 }

@@ -24,24 +24,24 @@ public final class BannerRtbAdapter implements AdapterLoader {
     }
 
     @Override
-    public final void startLoad(AdRequestContext request, AdResponse credentials, AdapterCallbacks callback) throws AdapterException {
+    public final void startLoad(AdRequestContext request, AdResponse response, AdapterCallbacks callback) throws AdapterException {
         try {
-            ((RtbAdapter)callback.adapter).initialize(credentials.adapterConfig);
+            ((RtbAdapter)callback.adapter).initialize(response.adapterConfig);
             Context context;
             Flag flag = Flags.interscrollerEnabled;
             // finishLoad tests the same condition, so the flag must read the same in both calls or
             // the view source will not match.
-            if (((Boolean)zzba.zzc().read(flag)).booleanValue() && credentials.isInterscroller) {
+            if (((Boolean)zzba.zzc().read(flag)).booleanValue() && response.isInterscroller) {
                 RtbAdapter adapter = (RtbAdapter)callback.adapter;
-                String id = credentials.responseId;
-                String parameters = credentials.serverParameters.toString();
+                String id = response.responseId;
+                String parameters = response.serverParameters.toString();
                 zzl adInfoParcel = ((RequestParams)request.target.requestConfig).adRequest;
                 context = this.context;
                 adapter.loadInterscroller(id, parameters, adInfoParcel, new DynamicObjects.Wrapper<>(context), new BannerLoadCallback(this, callback), (AdapterListener)callback.listener, ((RequestParams)request.target.requestConfig).options);
             } else {
                 RtbAdapter adapter = (RtbAdapter)callback.adapter;
-                String id = credentials.responseId;
-                String parameters = credentials.serverParameters.toString();
+                String id = response.responseId;
+                String parameters = response.serverParameters.toString();
                 zzl adInfoParcel = ((RequestParams)request.target.requestConfig).adRequest;
                 context = this.context;
                 adapter.loadBanner(id, parameters, adInfoParcel, new DynamicObjects.Wrapper<>(context), new BannerLoadCallback(this, callback), (AdapterListener)callback.listener, ((RequestParams)request.target.requestConfig).options);
@@ -54,14 +54,14 @@ public final class BannerRtbAdapter implements AdapterLoader {
     }
 
     @Override
-    public final Object finishLoad(AdRequestContext request, AdResponse credentials, AdapterCallbacks callback) throws AdapterException, AdLoadException {
+    public final Object finishLoad(AdRequestContext request, AdResponse response, AdapterCallbacks callback) throws AdapterException, AdLoadException {
         View view;
         Flag flag = Flags.interscrollerEnabled;
-        if(((Boolean)zzba.zzc().read(flag)).booleanValue() && credentials.isInterscroller) {
-            boolean isInterscrollerTest;
+        if(((Boolean)zzba.zzc().read(flag)).booleanValue() && response.isInterscroller) {
+            boolean needsWrapping;
             try {
                 view = (View) DynamicObjects.Wrapper.unwrapObject(this.interscrollerSource.getView());
-                isInterscrollerTest = this.interscrollerSource.needsWrapping();
+                needsWrapping = this.interscrollerSource.needsWrapping();
             } catch (RemoteException e) {
                 throw new AdapterException(e);
             }
@@ -70,10 +70,10 @@ public final class BannerRtbAdapter implements AdapterLoader {
                 throw new AdapterException(new Exception("BannerRtbAdapterWrapper interscrollerView should not be null"));
             }
 
-            if(isInterscrollerTest) {
+            if(needsWrapping) {
                 // Runs the wrap on the default executor and blocks this thread until it finishes.
                 // Interruption or failure becomes AdapterException.
-                FutureResult future = AsyncOps.transform(AsyncOps.immediate(null), new InterscrollerWrapTask(this, view, credentials), AdExecutors.defaultExecutor);
+                FutureResult future = AsyncOps.transform(AsyncOps.immediate(null), new InterscrollerWrapTask(this, view, response), AdExecutors.defaultExecutor);
                 try {
                     view = (View)future.get();
                 } catch (InterruptedException | ExecutionException e) {
@@ -88,11 +88,11 @@ public final class BannerRtbAdapter implements AdapterLoader {
         BannerComponentFactory factory = this.adLoaderFactory;
         String id = callback.adapterId;
         // Uses only the first format. An empty format list throws.
-        BannerComponent adapter = factory.create(new AdLoadParams(request, credentials, id), new BannerViewConfig(view, null, new CallbackRelay(callback, 6), (AdFormat)credentials.formats.get(0)));
+        BannerComponent component = factory.create(new AdLoadParams(request, response, id), new BannerViewConfig(view, null, new CallbackRelay(callback, 6), (AdFormat)response.formats.get(0)));
         // The view is attached before the event emitter is wired into the listener.
-        adapter.viewBinder().attachView(view);
+        component.viewBinder().attachView(view);
         AdListenerBridge adListener = (AdListenerBridge)callback.listener;
-        adListener.setEventEmitter(adapter.eventEmitter());
-        return adapter.getAd();
+        adListener.setEventEmitter(component.eventEmitter());
+        return component.getAd();
     }
 }

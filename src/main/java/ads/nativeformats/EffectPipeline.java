@@ -46,28 +46,28 @@ public final class EffectPipeline implements FrameProcessorListener {
         Handler handler = MediaUtil.createHandler();
         // A null colorInfo is handled like an unsupported transfer, so only transfers 6 and 7
         // reach the factory unchanged.
-        ColorSettings location = cfg.colorInfo;
-        if (location != null) {
-            int transfer = location.colorTransfer;
+        ColorSettings inputColorInfo = cfg.colorInfo;
+        if (inputColorInfo != null) {
+            int transfer = inputColorInfo.colorTransfer;
             if (transfer != 7 && transfer != 6) {
                 // other input transfers fall back to the default color settings
-                location = ColorSettings.SDR_DEFAULT;
+                inputColorInfo = ColorSettings.SDR_DEFAULT;
             }
         } else {
-            location = ColorSettings.SDR_DEFAULT;
+            inputColorInfo = ColorSettings.SDR_DEFAULT;
         }
 
-        ColorSettings outputColorInfo = location;
+        ColorSettings outputColorInfo = inputColorInfo;
         // Colour space, range and HDR info carry over unchanged; only the output transfer differs.
-        if (location.colorTransfer == 7) {
+        if (inputColorInfo.colorTransfer == 7) {
             // transfer 7 input is output with transfer 6
-            outputColorInfo = new ColorSettings(location.colorSpace, location.colorRange, 6, location.hdrInfo);
+            outputColorInfo = new ColorSettings(inputColorInfo.colorSpace, inputColorInfo.colorRange, 6, inputColorInfo.hdrInfo);
         }
 
         HandlerExecutor handlerExecutor = new HandlerExecutor(handler);
         // The factory gets this instance as its listener and an executor wrapping the handler
         // created above.
-        this.processor = effectFactory.create(appContext, location, outputColorInfo, handlerExecutor, this);
+        this.processor = effectFactory.create(appContext, inputColorInfo, outputColorInfo, handlerExecutor, this);
 
         if (this.pendingPair != null) {
             PendingListener second = (PendingListener) this.pendingPair.second;

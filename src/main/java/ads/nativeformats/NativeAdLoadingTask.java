@@ -76,10 +76,10 @@ public final class NativeAdLoadingTask implements AdEventListener {
         }
     }
 
-    public NativeAdLoadingTask(NativeAdData nativeAdData, DefaultLoadChecker checker, Executor executor, AdExecutor backgroundExecutor) {
+    public NativeAdLoadingTask(NativeAdData nativeAdData, DefaultLoadChecker checker, Executor mainExecutor, AdExecutor backgroundExecutor) {
         this.nativeAdData = nativeAdData;
         this.checker = checker;
-        this.mainExecutor = executor;
+        this.mainExecutor = mainExecutor;
         this.backgroundExecutor = backgroundExecutor;
     }
 }

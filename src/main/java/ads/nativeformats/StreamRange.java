@@ -33,13 +33,13 @@ public final class StreamRange {
     this.isFinal = isFinal;
   }
 
-  public final StreamRange withStartOffset(long l) {
-    if (l == this.startOffset) {
+  public final StreamRange withStartOffset(long startOffset) {
+    if (startOffset == this.startOffset) {
       return this;
     }
     return new StreamRange(
         this.id,
-        l,
+        startOffset,
         this.endOffset,
         this.limit,
         this.length,
@@ -48,14 +48,14 @@ public final class StreamRange {
         this.isFinal);
   }
 
-  public final StreamRange withEndOffset(long l) {
-    if (l == this.endOffset) {
+  public final StreamRange withEndOffset(long endOffset) {
+    if (endOffset == this.endOffset) {
       return this;
     }
     return new StreamRange(
         this.id,
         this.startOffset,
-        l,
+        endOffset,
         this.limit,
         this.length,
         this.lastInSegment,
