@@ -21,7 +21,7 @@ public final class NativeAdData {
     public @Nullable SettableResult mediaContent;
     public @Nullable MediaAsset mediaImage;
     public @Nullable AdWebView icon;
-    public AdWebView price;
+    public AdWebView iconWebView;
     public int nativeAdType;
     public String body;
     public double starRating;
@@ -85,14 +85,14 @@ public final class NativeAdData {
     public static @Nullable NativeAdData from(UnifiedAdMapper ad) {
         try {
             zzdq videoController = ad.getVideoController();
-            Object videoHolder;
+            VideoControllerWrapper videoHolder;
             // A null video controller gives a null holder instead of a wrapper around null.
             if (videoController == null) {
                 videoHolder = null;
             } else {
                 videoHolder = new VideoControllerWrapper(videoController, ad);
             }
-            return create((VideoControllerWrapper)videoHolder,
+            return create(videoHolder,
                     ad.getNativeAdListener(),(View) unwrap(ad.getMediaView()),
                     ad.getHeadline(),
                     ad.getImages(),
@@ -144,8 +144,7 @@ public final class NativeAdData {
         if (this.images != null && !this.images.isEmpty()) {
             Object firstImage = this.images.get(0);
             if (firstImage instanceof IBinder) {
-                RemoteImage image = RemoteImageStub.asInterface((IBinder)firstImage);
-                return image;
+                return RemoteImageStub.asInterface((IBinder)firstImage);
             }
         }
 
@@ -161,7 +160,7 @@ public final class NativeAdData {
     }
 
     public final synchronized AdWebView getIcon() {
-        return this.price;
+        return this.iconWebView;
     }
 
     public final @Nullable synchronized AdWebView getMediaIcon() {
