@@ -1,5 +1,6 @@
 package ads.nativeformats;
 
+import android.media.AudioFormat;
 import android.media.AudioTrack;
 import android.os.Handler;
 import android.os.SystemClock;
@@ -75,7 +76,7 @@ public final class AudioPositionTracker {
         skipTimestampPolling =
                 tunneling
                         && MediaUtil.SDK_INT < 23
-                        && (outputEncoding == 5 || outputEncoding == 6);
+                        && (outputEncoding == AudioFormat.ENCODING_AC3 || outputEncoding == AudioFormat.ENCODING_E_AC3);
         passthrough = MediaUtil.isPassthroughEncoding(outputEncoding);
         // Only set for passthrough, where latency needs it; e.g. 19200 bytes / 4 per frame = 4800
         // frames at 48000 Hz gives 100000 us.

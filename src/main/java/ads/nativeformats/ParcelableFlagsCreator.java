@@ -44,7 +44,7 @@ public final class ParcelableFlagsCreator implements Parcelable.Creator {
                 case 7:
                     secondFlag = ParcelFields.Reader.readBoolean(header, parcel);
                     break;
-                case '\b':
+                case 8:
                     longValue = ParcelFields.Reader.readLong(header, parcel);
                     break;
                 // Unknown ids are skipped by their declared size, so a parcel carrying extra
