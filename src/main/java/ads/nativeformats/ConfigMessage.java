@@ -14,10 +14,10 @@ public final class ConfigMessage extends LiteMessage implements MessageInterface
         DEFAULT_INSTANCE);
   }
 
-  public static void setInfo(ConfigMessage d, InfoMessage info) {
+  public static void setInfo(ConfigMessage message, InfoMessage info) {
     info.getClass();
-    d.info = info;
-    d.bitField |= 1;
+    message.info = info;
+    message.bitField |= 1;
   }
 
   public static ConfigMessageBuilder newBuilder() {
@@ -68,12 +68,12 @@ public final class ConfigMessage extends LiteMessage implements MessageInterface
     }
   }
 
-  public static void setMode(ConfigMessage d, LiteralByteData mode) {
-    d.mode_ = mode;
+  public static void setMode(ConfigMessage message, LiteralByteData mode) {
+    message.mode_ = mode;
   }
 
-  public static void clearCount(ConfigMessage d) {
-    d.count = 0;
+  public static void clearCount(ConfigMessage message) {
+    message.count = 0;
   }
 
   public static ConfigMessage getDefaultInstance() {

@@ -25,10 +25,10 @@ public class EventDispatcher implements ResultConsumer, ResultCallback  {
         this.payload = map;
     }
 
-    public EventDispatcher(Object event, int eventId, Object map) {
-        this.kind = eventId;
-        this.eventName = event;
-        this.payload = map;
+    public EventDispatcher(Object eventName, int kind, Object payload) {
+        this.kind = kind;
+        this.eventName = eventName;
+        this.payload = payload;
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class GmsgHandler implements GmsgListener {
     }
 
     @Override
-    public final void onGmsg(Object obj, Map map) {
+    public final void onGmsg(Object source, Map map) {
         switch (this.mode) {
             case 0:
                 WeakReference weakReference = (WeakReference) this.target;
@@ -51,7 +51,7 @@ public final class GmsgHandler implements GmsgListener {
                 }
                 return;
             default:
-                AdWebView adWebView = (AdWebView) obj;
+                AdWebView adWebView = (AdWebView) source;
                 // The callback is set before loading so it sees this load's completion, and it
                 // carries the message map.
                 adWebView.getClient().loadCallback = new EventCallback((AdEventListener) this.target, 2, map);
