@@ -29,7 +29,6 @@ public final class OverlayContextProvider implements SignalProvider {
         ViewGroup group = ((ContainerModule) holderProvider).holder.container;
         Context ctx = (Context) contextProvider.get();
         Set configs = ((SetProvider) setProvider).get();
-        OverlayContext task = new OverlayContext(exec, group, ctx, configs);
-        return task;
+        return new OverlayContext(exec, group, ctx, configs);
     }
 }

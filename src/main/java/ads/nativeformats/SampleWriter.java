@@ -51,12 +51,11 @@ public final class SampleWriter implements SectionReader {
         }
         // Samples are dropped until both timestamp and offset are known.
         if (timestampUs != -9223372036854775807L && offsetUs != -9223372036854775807L) {
-            long sampleOffsetUs = offsetUs;
             Object format = this.data;
             // A new format is published only when the offset changes, not on every sample.
-            if (sampleOffsetUs != ((TrackFormat) format).subsampleOffsetUs) {
+            if (offsetUs != ((TrackFormat) format).subsampleOffsetUs) {
                 FormatBuilder builder = new FormatBuilder((TrackFormat) format);
-                builder.subsampleOffsetUs = sampleOffsetUs;
+                builder.subsampleOffsetUs = offsetUs;
                 this.data = new TrackFormat(builder);
                 ((SampleOutput) this.output).setFormat((TrackFormat) this.data);
             }
