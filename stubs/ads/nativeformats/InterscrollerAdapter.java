@@ -3,8 +3,10 @@ package ads.nativeformats;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 public interface InterscrollerAdapter {
-    DynamicObjects.WrappedObject getView() throws RemoteException;
+    IObjectWrapper getView() throws RemoteException;
 
     boolean needsWrapping() throws RemoteException;
 }

@@ -3,9 +3,10 @@ package ads.nativeformats;
 
 import android.os.RemoteException;
 import com.google.android.gms.ads.internal.client.zze;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public abstract class RemoteBannerCallback {
-    public abstract void onViewReady(DynamicObjects.Wrapped view) throws RemoteException;
+    public abstract void onViewReady(IObjectWrapper view) throws RemoteException;
 
     public abstract void notifyString(String status) throws RemoteException;
 

@@ -4,6 +4,7 @@ package ads.nativeformats;
 import android.os.Bundle;
 import android.os.RemoteException;
 import com.google.android.gms.ads.internal.client.zzdq;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import java.util.List;
 
 public interface UnifiedAdMapper {
@@ -11,7 +12,7 @@ public interface UnifiedAdMapper {
 
     AdListenerInfo getNativeAdListener() throws RemoteException;
 
-    DynamicObjects.WrappedObject getMediaView() throws RemoteException;
+    IObjectWrapper getMediaView() throws RemoteException;
 
     String getHeadline() throws RemoteException;
 
@@ -23,9 +24,9 @@ public interface UnifiedAdMapper {
 
     String getCallToAction() throws RemoteException;
 
-    DynamicObjects.WrappedObject getAdChoicesView() throws RemoteException;
+    IObjectWrapper getAdChoicesView() throws RemoteException;
 
-    DynamicObjects.WrappedObject getMediaViewWrapper() throws RemoteException;
+    IObjectWrapper getMediaViewWrapper() throws RemoteException;
 
     String getStore() throws RemoteException;
 

@@ -3,10 +3,12 @@ package ads.nativeformats;
 
 import android.os.Parcel;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 public final class WrapperParcels {
     public static final class Reader {
-        public static Dynamic.IObjectWrapper read(Parcel parcel, Parcel source) {
-            return Dynamic.IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
+        public static IObjectWrapper read(Parcel parcel, Parcel source) {
+            return IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         }
     }
 }

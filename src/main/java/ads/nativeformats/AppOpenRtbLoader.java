@@ -6,6 +6,7 @@ import android.os.RemoteException;
 import com.google.android.gms.ads.AdFormat;
 import com.google.android.gms.ads.internal.client.zzl;
 import com.google.android.gms.ads.internal.util.zze;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 public final class AppOpenRtbLoader implements AdLoaderStrategy {
     public final Context context;
@@ -38,7 +39,7 @@ public final class AppOpenRtbLoader implements AdLoaderStrategy {
             String adString = signalData.adString;
             String metadata = signalData.metadata.toString();
             zzl adSize = ((RequestParams) adConfiguration.request.params).adRequest;
-            rtbLoader.loadAppOpenAd(adString, metadata, adSize, new ObjectWrapping.Holder<>(this.context), new AdapterLoadCallback(callbacks), (AppOpenAdapterListener) callbacks.listener);
+            rtbLoader.loadAppOpenAd(adString, metadata, adSize, ObjectWrapper.wrap(this.context), new AdapterLoadCallback(callbacks), (AppOpenAdapterListener) callbacks.listener);
         } catch (RemoteException e) {
             zze.zzb("Remote exception loading an app open RTB ad", e);
             throw new AdapterException(e);

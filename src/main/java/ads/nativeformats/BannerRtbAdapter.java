@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.google.android.gms.ads.internal.client.zzba;
 import com.google.android.gms.ads.internal.client.zzl;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import java.util.concurrent.ExecutionException;
 
@@ -37,14 +38,14 @@ public final class BannerRtbAdapter implements AdapterLoader {
                 String parameters = response.serverParameters.toString();
                 zzl adInfoParcel = ((RequestParams)request.target.requestConfig).adRequest;
                 context = this.context;
-                adapter.loadInterscroller(id, parameters, adInfoParcel, new DynamicObjects.Wrapper<>(context), new BannerLoadCallback(this, callback), (AdapterListener)callback.listener, ((RequestParams)request.target.requestConfig).options);
+                adapter.loadInterscroller(id, parameters, adInfoParcel, ObjectWrapper.wrap(context), new BannerLoadCallback(this, callback), (AdapterListener)callback.listener, ((RequestParams)request.target.requestConfig).options);
             } else {
                 RtbAdapter adapter = (RtbAdapter)callback.adapter;
                 String id = response.responseId;
                 String parameters = response.serverParameters.toString();
                 zzl adInfoParcel = ((RequestParams)request.target.requestConfig).adRequest;
                 context = this.context;
-                adapter.loadBanner(id, parameters, adInfoParcel, new DynamicObjects.Wrapper<>(context), new BannerLoadCallback(this, callback), (AdapterListener)callback.listener, ((RequestParams)request.target.requestConfig).options);
+                adapter.loadBanner(id, parameters, adInfoParcel, ObjectWrapper.wrap(context), new BannerLoadCallback(this, callback), (AdapterListener)callback.listener, ((RequestParams)request.target.requestConfig).options);
             }
 
         } catch (RemoteException e) {
@@ -60,7 +61,7 @@ public final class BannerRtbAdapter implements AdapterLoader {
         if(((Boolean)zzba.zzc().read(flag)).booleanValue() && response.isInterscroller) {
             boolean needsWrapping;
             try {
-                view = (View) DynamicObjects.Wrapper.unwrapObject(this.interscrollerSource.getView());
+                view = (View) ObjectWrapper.unwrap(this.interscrollerSource.getView());
                 needsWrapping = this.interscrollerSource.needsWrapping();
             } catch (RemoteException e) {
                 throw new AdapterException(e);

@@ -4,6 +4,7 @@ import android.os.IInterface;
 import android.os.RemoteException;
 
 import com.google.android.gms.ads.internal.client.zze;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Binder interface; every call may cross processes and throw RemoteException.
@@ -14,7 +15,7 @@ public interface IAdCallbackService extends IInterface {
 
     void setListener(CallbackListener listener) throws RemoteException;
 
-    void attachWrapper(ObjectWrapping.Wrapper wrapper) throws RemoteException;
+    void attachWrapper(IObjectWrapper wrapper) throws RemoteException;
 
     void onFailure(zze failure) throws RemoteException;
 }

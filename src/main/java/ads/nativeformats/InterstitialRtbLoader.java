@@ -6,6 +6,7 @@ import android.os.RemoteException;
 import com.google.android.gms.ads.AdFormat;
 import com.google.android.gms.ads.internal.client.zzl;
 import com.google.android.gms.ads.internal.util.zze;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Loads and renders interstitial ads through the RemoteRtbAdapter held in the AdapterSession.
@@ -30,7 +31,7 @@ public final class InterstitialRtbLoader implements RtbAdRenderer {
             // Server parameters cross to the adapter in their toString() form.
             String serverParams = response.serverParams.toString();
             zzl adRequest = ((AdRequestConfig) requestContext.params.config).adRequest;
-            adapter.loadInterstitial(bidResponse, serverParams, adRequest, new DynamicObjects.Wrapper<>(this.context), new InterstitialCallback(session), (AdapterCallback) session.listener);
+            adapter.loadInterstitial(bidResponse, serverParams, adRequest, ObjectWrapper.wrap(this.context), new InterstitialCallback(session), (AdapterCallback) session.listener);
         } catch (RemoteException e) {
             zze.zzb("Remote exception loading a interstitial RTB ad", e);
             // A RemoteException is logged and rethrown as AdLoadException, so callers see only

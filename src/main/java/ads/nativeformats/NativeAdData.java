@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 
 import com.google.android.gms.ads.internal.client.zzdq;
 import com.google.android.gms.ads.internal.client.zzel;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import java.util.Collections;
 import java.util.List;
@@ -39,20 +41,20 @@ public final class NativeAdData {
     public zzel videoController;
     public AdListenerInfo nativeAdListener;
     public View adChoicesView;
-    public DynamicObjects.WrappedObject mediaViewWrapper;
+    public IObjectWrapper mediaViewWrapper;
     public View mediaView;
     public View overrideImpressionRecording;
     public RemoteImage bannerNotSupported;
 
-    public static Object unwrap(@Nullable DynamicObjects.WrappedObject obj) {
-        return obj == null ? null : DynamicObjects.Wrapper.unwrapObject(obj);
+    public static Object unwrap(@Nullable IObjectWrapper obj) {
+        return obj == null ? null : ObjectWrapper.unwrap(obj);
     }
 
     /**
      * Always sets type 6. Text assets go into textAssets under fixed keys rather than into fields,
      * so body and headline stay unset here.
      */
-    public static NativeAdData create(VideoControllerWrapper videoControllerHolder, AdListenerInfo nativeAdListener, View mediaView, String headline, List images, String body, Bundle extras, String callToAction, View adChoicesView, DynamicObjects.WrappedObject mediaViewWrapper, String store, String price, double starRating, RemoteImage logo, String advertiser, float mediaViewAspectRatio) {
+    public static NativeAdData create(VideoControllerWrapper videoControllerHolder, AdListenerInfo nativeAdListener, View mediaView, String headline, List images, String body, Bundle extras, String callToAction, View adChoicesView, IObjectWrapper mediaViewWrapper, String store, String price, double starRating, RemoteImage logo, String advertiser, float mediaViewAspectRatio) {
         NativeAdData data = new NativeAdData();
         // Callers read this back through getNativeAdType.
         data.nativeAdType = 6;

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 /**
  * Subclasses must be OfflineUtilsImpl, since every call casts this to it.
  */
@@ -29,14 +31,14 @@ public abstract class OfflineUtilsStub extends BinderStub implements OfflineUtil
                 }
                 String[] createStringArray = data.createStringArray();
                 int[] createIntArray = data.createIntArray();
-                Dynamic.IObjectWrapper asInterface = WrapperParcels.Reader.read(data, data);
+                IObjectWrapper asInterface = WrapperParcels.Reader.read(data, data);
                 ((OfflineUtilsImpl) this).onOfflineBatch(createStringArray, createIntArray, asInterface);
             } else {
                 ((OfflineUtilsImpl) this).onOfflineEvent(WrapperParcels.Reader.read(data, data));
             }
         } else {
             // Order is a strong binder followed by two strings.
-            Dynamic.IObjectWrapper asInterface2 = Dynamic.IObjectWrapper.Stub.asInterface(data.readStrongBinder());
+            IObjectWrapper asInterface2 = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
             String readString = data.readString();
             String readString2 = data.readString();
             ParcelUtil.enforceNoDataAvail(data);

@@ -4,6 +4,8 @@ import android.os.RemoteException;
 import android.view.View;
 
 import com.google.android.gms.ads.internal.client.zze;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Forwards remote banner callbacks to the session listener, storing any view or data on holder
@@ -19,9 +21,9 @@ public final class RemoteCallbackBridge extends RemoteBannerCallback {
     }
 
     @Override
-    public final void onViewReady(DynamicObjects.Wrapped view) throws RemoteException {
+    public final void onViewReady(IObjectWrapper view) throws RemoteException {
         // The view is stored before onAdLoaded() so the listener can read it.
-        this.holder.interscrollerView = (View) DynamicObjects.Wrapper.unwrap(view);
+        this.holder.interscrollerView = (View) ObjectWrapper.unwrap(view);
         ((AdapterListener) this.session.listener).onAdLoaded();
     }
 
