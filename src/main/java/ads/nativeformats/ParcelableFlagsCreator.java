@@ -3,6 +3,8 @@ package ads.nativeformats;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 /**
  * Rebuilds a FlagsParcel from tagged fields that may come in any order. Absent fields keep the
  * defaults set below: null, 0 or false.
@@ -10,7 +12,7 @@ import android.os.Parcelable;
 public final class ParcelableFlagsCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelFields.Reader.validateHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String text = null;
         byte[] bytes = null;
         long longValue = 0;
@@ -24,38 +26,38 @@ public final class ParcelableFlagsCreator implements Parcelable.Creator {
             // The char cast keeps only the low 16 bits of the header, which hold the field id.
             switch ((char) header) {
                 case 1:
-                    firstFlag = ParcelFields.Reader.readBoolean(header, parcel);
+                    firstFlag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 2:
-                    text = ParcelFields.Reader.createString(header, parcel);
+                    text = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    number = ParcelFields.Reader.readInt(header, parcel);
+                    number = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 4:
-                    bytes = ParcelFields.Reader.createByteArray(header, parcel);
+                    bytes = SafeParcelReader.createByteArray(parcel, header);
                     break;
                 case 5:
-                    firstArray = ParcelFields.Reader.createStringArray(header, parcel);
+                    firstArray = SafeParcelReader.createStringArray(parcel, header);
                     break;
                 case 6:
-                    secondArray = ParcelFields.Reader.createStringArray(header, parcel);
+                    secondArray = SafeParcelReader.createStringArray(parcel, header);
                     break;
                 case 7:
-                    secondFlag = ParcelFields.Reader.readBoolean(header, parcel);
+                    secondFlag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 8:
-                    longValue = ParcelFields.Reader.readLong(header, parcel);
+                    longValue = SafeParcelReader.readLong(parcel, header);
                     break;
                 // Unknown ids are skipped by their declared size, so a parcel carrying extra
                 // fields still reads.
                 default:
-                    ParcelFields.Reader.skipUnknownField(header, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Confirms the read position ended exactly at the end offset from the header.
-        ParcelFields.Reader.ensureAtEnd(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new FlagsParcel(firstFlag, text, number, bytes, firstArray, secondArray, secondFlag, longValue);
     }
 
