@@ -5,6 +5,8 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
+import com.google.android.gms.common.wrappers.Wrappers;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -36,7 +38,7 @@ public final class MultiSourceProvider implements SignalProvider {
                 ApplicationInfo info = ((AppInfoProvider) ((InstanceProvider) this.secondarySource)).get();
                 PackageInfo pkgInfo = null;
                 try {
-                    pkgInfo = PackageWrappers.Factory.forContext(ctx).getPackageInfo(0, info.packageName);
+                    pkgInfo = Wrappers.packageManager(ctx).getPackageInfo(info.packageName, 0);
                 } catch (PackageManager.NameNotFoundException ignored) {
                     // unknown package: null is returned
                 }

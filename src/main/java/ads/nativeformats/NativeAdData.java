@@ -6,6 +6,7 @@ import android.os.RemoteException;
 import android.view.View;
 
 import androidx.annotation.Nullable;
+import androidx.collection.ArrayMap;
 
 import com.google.android.gms.ads.internal.client.zzdq;
 import com.google.android.gms.ads.internal.client.zzel;
@@ -33,8 +34,8 @@ public final class NativeAdData {
     public List images;
     public float mediaViewAspectRatio;
     public List headlineList = Collections.emptyList();
-    public final ArrayCollections.HashArrayMap customTemplates = new ArrayCollections.HashArrayMap<>();
-    public final ArrayCollections.HashArrayMap textAssets = new ArrayCollections.HashArrayMap<>();
+    public final ArrayMap customTemplates = new ArrayMap<>();
+    public final ArrayMap textAssets = new ArrayMap<>();
     public AdWebView mediaIcon;
     public Bundle extras;
     public zzdq videoControllerHolder;
