@@ -15,18 +15,18 @@ public class MonitoredIterator implements Iterator {
     public final Iterator delegate;
     public final KeyedCollection owner;
 
-    public MonitoredIterator(KeyedCollection monitor) {
-        this.owner = monitor;
-        this.expectedCollection = monitor.delegate;
+    public MonitoredIterator(KeyedCollection owner) {
+        this.owner = owner;
+        this.expectedCollection = owner.delegate;
         // A List gets a ListIterator, so a caller can pass the same kind of iterator to the second
         // constructor.
         this.delegate = expectedCollection instanceof List?((List)expectedCollection).listIterator():expectedCollection.iterator();
     }
 
-    public MonitoredIterator(KeyedCollection monitor, ListIterator lit) {
-        this.owner = monitor;
-        this.expectedCollection = monitor.delegate;
-        this.delegate = lit;
+    public MonitoredIterator(KeyedCollection owner, ListIterator iterator) {
+        this.owner = owner;
+        this.expectedCollection = owner.delegate;
+        this.delegate = iterator;
     }
 
     // Fails when the owner's backing collection was replaced since this iterator was created.

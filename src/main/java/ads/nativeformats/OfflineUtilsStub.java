@@ -29,20 +29,20 @@ public abstract class OfflineUtilsStub extends BinderStub implements OfflineUtil
                 if (code != 5) {
                     return false;
                 }
-                String[] createStringArray = data.createStringArray();
-                int[] createIntArray = data.createIntArray();
-                IObjectWrapper asInterface = WrapperParcels.Reader.read(data, data);
-                ((OfflineUtilsImpl) this).onOfflineBatch(createStringArray, createIntArray, asInterface);
+                String[] names = data.createStringArray();
+                int[] values = data.createIntArray();
+                IObjectWrapper batchWrapper = WrapperParcels.Reader.read(data, data);
+                ((OfflineUtilsImpl) this).onOfflineBatch(names, values, batchWrapper);
             } else {
                 ((OfflineUtilsImpl) this).onOfflineEvent(WrapperParcels.Reader.read(data, data));
             }
         } else {
             // Order is a strong binder followed by two strings.
-            IObjectWrapper asInterface2 = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
+            IObjectWrapper startWrapper = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
             String readString = data.readString();
             String readString2 = data.readString();
             ParcelUtil.enforceNoDataAvail(data);
-            ((OfflineUtilsImpl) this).onOfflineStart(asInterface2, readString, readString2);
+            ((OfflineUtilsImpl) this).onOfflineStart(startWrapper, readString, readString2);
         }
         // Written only after the handler returns; an exception from it skips this reply.
         reply.writeNoException();
