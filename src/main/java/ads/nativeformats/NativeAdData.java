@@ -6,9 +6,12 @@ import android.os.RemoteException;
 import android.view.View;
 
 import androidx.annotation.Nullable;
+import androidx.collection.ArrayMap;
 
 import com.google.android.gms.ads.internal.client.zzdq;
 import com.google.android.gms.ads.internal.client.zzel;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import java.util.Collections;
 import java.util.List;
@@ -21,7 +24,7 @@ public final class NativeAdData {
     public @Nullable SettableResult mediaContent;
     public @Nullable MediaAsset mediaImage;
     public @Nullable AdWebView icon;
-    public AdWebView price;
+    public AdWebView iconWebView;
     public int nativeAdType;
     public String body;
     public double starRating;
@@ -31,28 +34,28 @@ public final class NativeAdData {
     public List images;
     public float mediaViewAspectRatio;
     public List headlineList = Collections.emptyList();
-    public final ArrayCollections.HashArrayMap customTemplates = new ArrayCollections.HashArrayMap<>();
-    public final ArrayCollections.HashArrayMap textAssets = new ArrayCollections.HashArrayMap<>();
+    public final ArrayMap customTemplates = new ArrayMap<>();
+    public final ArrayMap textAssets = new ArrayMap<>();
     public AdWebView mediaIcon;
     public Bundle extras;
     public zzdq videoControllerHolder;
     public zzel videoController;
     public AdListenerInfo nativeAdListener;
     public View adChoicesView;
-    public DynamicObjects.WrappedObject mediaViewWrapper;
+    public IObjectWrapper mediaViewWrapper;
     public View mediaView;
     public View overrideImpressionRecording;
     public RemoteImage bannerNotSupported;
 
-    public static Object unwrap(@Nullable DynamicObjects.WrappedObject obj) {
-        return obj == null ? null : DynamicObjects.Wrapper.unwrapObject(obj);
+    public static Object unwrap(@Nullable IObjectWrapper obj) {
+        return obj == null ? null : ObjectWrapper.unwrap(obj);
     }
 
     /**
      * Always sets type 6. Text assets go into textAssets under fixed keys rather than into fields,
      * so body and headline stay unset here.
      */
-    public static NativeAdData create(VideoControllerWrapper videoControllerHolder, AdListenerInfo nativeAdListener, View mediaView, String headline, List images, String body, Bundle extras, String callToAction, View adChoicesView, DynamicObjects.WrappedObject mediaViewWrapper, String store, String price, double starRating, RemoteImage logo, String advertiser, float mediaViewAspectRatio) {
+    public static NativeAdData create(VideoControllerWrapper videoControllerHolder, AdListenerInfo nativeAdListener, View mediaView, String headline, List images, String body, Bundle extras, String callToAction, View adChoicesView, IObjectWrapper mediaViewWrapper, String store, String price, double starRating, RemoteImage logo, String advertiser, float mediaViewAspectRatio) {
         NativeAdData data = new NativeAdData();
         // Callers read this back through getNativeAdType.
         data.nativeAdType = 6;
@@ -85,14 +88,14 @@ public final class NativeAdData {
     public static @Nullable NativeAdData from(UnifiedAdMapper ad) {
         try {
             zzdq videoController = ad.getVideoController();
-            Object videoHolder;
+            VideoControllerWrapper videoHolder;
             // A null video controller gives a null holder instead of a wrapper around null.
             if (videoController == null) {
                 videoHolder = null;
             } else {
                 videoHolder = new VideoControllerWrapper(videoController, ad);
             }
-            return create((VideoControllerWrapper)videoHolder,
+            return create(videoHolder,
                     ad.getNativeAdListener(),(View) unwrap(ad.getMediaView()),
                     ad.getHeadline(),
                     ad.getImages(),
@@ -144,8 +147,7 @@ public final class NativeAdData {
         if (this.images != null && !this.images.isEmpty()) {
             Object firstImage = this.images.get(0);
             if (firstImage instanceof IBinder) {
-                RemoteImage image = RemoteImageStub.asInterface((IBinder)firstImage);
-                return image;
+                return RemoteImageStub.asInterface((IBinder)firstImage);
             }
         }
 
@@ -161,7 +163,7 @@ public final class NativeAdData {
     }
 
     public final synchronized AdWebView getIcon() {
-        return this.price;
+        return this.iconWebView;
     }
 
     public final @Nullable synchronized AdWebView getMediaIcon() {
