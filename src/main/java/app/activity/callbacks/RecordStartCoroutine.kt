@@ -23,13 +23,13 @@ class RecordStartCoroutine(private val activity: RecordActivity) {
         if (!activity.isRecording) return
         withContext(Dispatchers.Main) {
             activity.recordings.clear()
-            activity.binding.iconImage.setImageResource(R.drawable.ic_pause_record)
-            activity.binding.captionText.text = StringDecoder.decode(ByteArray(0), byteArrayOf())
+            activity.binding.recordButton.setImageResource(R.drawable.ic_pause_record)
+            activity.binding.timerText.text = StringDecoder.decode(ByteArray(0), byteArrayOf())
             activity.binding.listView.itemAnimator = null
             activity.binding.listView.adapter = activity.recordAdapter.value
             activity.timerJob = launch(Dispatchers.Main) {
                 createTicker(1000, 1000).collect {
-                    val timerView = activity.binding.captionText
+                    val timerView = activity.binding.timerText
                     val clock = FormatUtils.formatClock(it * 1000L)
                     timerView.text = clock
                 }

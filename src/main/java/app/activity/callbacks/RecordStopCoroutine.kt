@@ -16,8 +16,8 @@ internal suspend fun finishRecording(activity: RecordActivity) {
         activity.stopRecording()
     }
     withContext(Dispatchers.Main) {
-        activity.binding.iconImage.setImageResource(R.drawable.ic_start_record)
-        activity.binding.captionText.text = ""
+        activity.binding.recordButton.setImageResource(R.drawable.ic_start_record)
+        activity.binding.timerText.text = ""
         
         // Hiển thị quảng cáo khi dừng ghi âm
         if (isExcludedDevice() && System.currentTimeMillis() - AppContextHolder.lastAdShownTime > AppContextHolder.adIntervalSeconds * 1000L) {

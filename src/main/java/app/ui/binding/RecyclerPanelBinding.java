@@ -17,20 +17,20 @@ public final class RecyclerPanelBinding implements RootBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final View divider;
+    public final View background;
     @NonNull
-    public final AppCompatImageView iconImage;
+    public final AppCompatImageView recordButton;
     @NonNull
     public final RecyclerView listView;
     @NonNull
-    public final AppCompatTextView captionText;
+    public final AppCompatTextView timerText;
 
-    public RecyclerPanelBinding(@NonNull ConstraintLayout rootLayout, @NonNull View divider, @NonNull AppCompatImageView iconImage, @NonNull RecyclerView listView, @NonNull AppCompatTextView captionText) {
+    public RecyclerPanelBinding(@NonNull ConstraintLayout rootLayout, @NonNull View background, @NonNull AppCompatImageView recordButton, @NonNull RecyclerView listView, @NonNull AppCompatTextView timerText) {
         this.rootLayout = rootLayout;
-        this.divider = divider;
-        this.iconImage = iconImage;
+        this.background = background;
+        this.recordButton = recordButton;
         this.listView = listView;
-        this.captionText = captionText;
+        this.timerText = timerText;
     }
 
     @Override

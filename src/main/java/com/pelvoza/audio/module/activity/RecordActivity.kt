@@ -98,7 +98,7 @@ class RecordActivity : ActivityContextOwner<RecyclerPanelBinding>() {
     override fun fitsStatusBar(): Boolean = false
 
     override fun initContent() {
-        binding.iconImage.setOnClickListener(RecordToggleListener(this))
+        binding.recordButton.setOnClickListener(RecordToggleListener(this))
         if (isExcludedDevice()){
             AdLimitStore.secondStore.cacheAd()
         }

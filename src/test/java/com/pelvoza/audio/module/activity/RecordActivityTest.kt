@@ -45,7 +45,7 @@ internal fun waitFor(condition: () -> Boolean) {
 class RecordActivityTest {
 
     private fun startRecording() = Robolectric.buildActivity(RecordActivity::class.java).setup().also {
-        it.get().binding.iconImage.performClick()
+        it.get().binding.recordButton.performClick()
         waitFor { it.get().amplitudeJob != null }
     }
 
@@ -63,7 +63,7 @@ class RecordActivityTest {
         assertEquals(ShadowMediaRecorder.STATE_RECORDING, shadowOf(recorder).state)
         assertEquals(MediaRecorder.AudioSource.MIC, shadowOf(recorder).audioSource)
         val take = musicDirectory().listFiles()!!.single()
-        assertEquals(R.drawable.ic_pause_record, shadowOf(record.binding.iconImage.drawable).createdFromResId)
+        assertEquals(R.drawable.ic_pause_record, shadowOf(record.binding.recordButton.drawable).createdFromResId)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
         assertTrue(record.recordings.size >= 15)
@@ -73,7 +73,7 @@ class RecordActivityTest {
 
         // the five seconds are counted on the wall clock
         while (System.currentTimeMillis() - record.recordStartTime < 5_000) Thread.sleep(50)
-        record.binding.iconImage.performClick()
+        record.binding.recordButton.performClick()
         waitFor { shadowOf(record).peekNextStartedActivity() != null }
         val save = shadowOf(record).nextStartedActivity
         assertEquals(SaveRecordActivity::class.java.name, save.component?.className)
@@ -88,7 +88,7 @@ class RecordActivityTest {
     fun aStopBeforeFiveSecondsIsRefusedAndAnUnfinishedTakeGoesWithTheScreen() {
         val controller = startRecording()
         val record = controller.get()
-        record.binding.iconImage.performClick()
+        record.binding.recordButton.performClick()
         assertEquals(record.getString(R.string.too_short), ShadowToast.getTextOfLatestToast())
         assertTrue(record.isRecording)
         assertNull(shadowOf(record).peekNextStartedActivity())
