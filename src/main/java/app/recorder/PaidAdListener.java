@@ -16,9 +16,9 @@ public final class PaidAdListener implements OnPaidEventListener {
     public final Object owner;
     public final Object target;
 
-    public PaidAdListener(Object obj, Object obj2) {
-        this.target = obj;
-        this.owner = obj2;
+    public PaidAdListener(Object target, Object owner) {
+        this.target = target;
+        this.owner = owner;
     }
 
     @Override

@@ -28,16 +28,16 @@ public final class RecordPermissionResult implements ActivityResultCallback<Bool
         } else if (ActivityCompat.shouldShowRequestPermissionRationale(permissionActivity, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             permissionActivity.showRecordAudioRationale();
         } else {
-            StringBuilder sb = new StringBuilder();
-            sb.append(FormatUtils.INSTANCE.getStringResource(R.string.microphone));
-            sb.append(" ");
-            sb.append(FormatUtils.INSTANCE.getStringResource(R.string.permission_req));
-            String string = sb.toString();
-            StringBuilder sb2 = new StringBuilder();
-            sb2.append(FormatUtils.INSTANCE.getStringResource(R.string.microphone));
-            sb2.append(" ");
-            sb2.append(FormatUtils.INSTANCE.getStringResource(R.string.record_second_no_external));
-            RationaleDialog.show(permissionActivity, string, sb2.toString(), FormatUtils.INSTANCE.getStringResource(R.string.go_to_set),
+            StringBuilder title = new StringBuilder();
+            title.append(FormatUtils.INSTANCE.getStringResource(R.string.microphone));
+            title.append(" ");
+            title.append(FormatUtils.INSTANCE.getStringResource(R.string.permission_req));
+            String titleText = title.toString();
+            StringBuilder message = new StringBuilder();
+            message.append(FormatUtils.INSTANCE.getStringResource(R.string.microphone));
+            message.append(" ");
+            message.append(FormatUtils.INSTANCE.getStringResource(R.string.record_second_no_external));
+            RationaleDialog.show(permissionActivity, titleText, message.toString(), FormatUtils.INSTANCE.getStringResource(R.string.go_to_set),
                     FormatUtils.INSTANCE.getStringResource(R.string.deny), new AppSettingsAction(permissionActivity),
                     new ResetRecordPendingTask(permissionActivity));
         }

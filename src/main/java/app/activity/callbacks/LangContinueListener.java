@@ -41,8 +41,8 @@ public final class LangContinueListener implements View.OnClickListener {
             // the callback moves on from the language screen
             AdLimitStore.secondStore.showCachedAd(langActivity, StringDecoder.decode(new byte[]{}, new byte[]{}), new LangActivity.RouteAfterLang(langActivity));
         } else {
-            Intent intent2 = AppContextHolder.showGuide ? new Intent(langActivity, GuideActivity.class) : new Intent(langActivity, PermissionManageActivity.class);
-            langActivity.startActivity(intent2);
+            Intent intent = AppContextHolder.showGuide ? new Intent(langActivity, GuideActivity.class) : new Intent(langActivity, PermissionManageActivity.class);
+            langActivity.startActivity(intent);
             langActivity.finish();
         }
         EventTracker.INSTANCE.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -36,24 +36,23 @@ public final class SaveRecordListener implements View.OnClickListener {
         } else if (String.valueOf(saveRecordActivity.getBinding().inputField.getText()).length() >= 30) {
             UtilExtKt.showToast(R.string.too_long);
         } else {
-            File file = UtilExtKt.musicDirectory();
+            File folder = UtilExtKt.musicDirectory();
             byte[] data = String.valueOf(saveRecordActivity.getBinding().inputField.getText()).getBytes(Charsets.UTF_8);
             Charset charset = Charsets.UTF_8;
             Preconditions.checkParameter(charset, "charset");
-            File file2 = new File(file, new String(data, charset) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            File savedFile = new File(folder, new String(data, charset) + StringDecoder.decode(new byte[]{}, new byte[]{}));
             // use a timestamped name when the chosen name is already taken
-            if (file2.exists()) {
-                File file3 = UtilExtKt.musicDirectory();
-                file2 = new File(file3, StringDecoder.decode(new byte[]{}, new byte[]{}) + System.currentTimeMillis() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (savedFile.exists()) {
+                savedFile = new File(UtilExtKt.musicDirectory(), StringDecoder.decode(new byte[]{}, new byte[]{}) + System.currentTimeMillis() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             // a name the folder can't take (e.g. one holding a path separator) is refused, the take keeps playing
-            if (!new File(saveRecordActivity.getFilePath()).renameTo(file2)) {
+            if (!new File(saveRecordActivity.getFilePath()).renameTo(savedFile)) {
                 UtilExtKt.showToast(R.string.rename_failed);
                 return;
             }
             saveRecordActivity.releasePlayer();
             Intent intent = new Intent(saveRecordActivity, VoiceEffectActivity.class);
-            intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), file2.getPath());
+            intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), savedFile.getPath());
             saveRecordActivity.startActivity(intent);
             saveRecordActivity.finish();
             EventTracker.INSTANCE.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
