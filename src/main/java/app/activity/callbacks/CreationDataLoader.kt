@@ -3,7 +3,7 @@ package app.activity.callbacks
 import android.content.Intent
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.DebugLogger
-import app.crypto.strings.creationsDirectory as ensureMusicDirectory
+import app.crypto.strings.creationsDirectory
 import app.lifecycle.FileScanner
 import app.lifecycle.TrackComparator
 import app.ui.adapter.TrackAdapter
@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 class CreationDataLoader(private val activity: CreationActivity) {
     suspend fun invoke() {
         val tracks = ArrayList<TrackItem>()
-        tracks.addAll(FileScanner.scanTracks(ensureMusicDirectory()))
+        tracks.addAll(FileScanner.scanTracks(creationsDirectory()))
         if (tracks.size > 1) {
             tracks.sortWith(TrackComparator())
         }

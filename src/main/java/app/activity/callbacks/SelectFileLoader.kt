@@ -5,7 +5,7 @@ import android.database.Cursor
 import android.provider.MediaStore
 import app.crypto.strings.DebugLogger
 import app.crypto.strings.StringDecoder.decode
-import app.crypto.strings.creationsDirectory as ensureMusicDirectory
+import app.crypto.strings.creationsDirectory
 import app.crypto.strings.musicDirectory
 import app.lifecycle.FileScanner
 import app.lifecycle.LastModifiedComparator
@@ -59,7 +59,7 @@ private suspend fun SelectFileActivity.loadData() {
 
     items.addAll(FileScanner.scanTracks(musicDirectory()))
 
-    items.addAll(FileScanner.scanTracks(ensureMusicDirectory()))
+    items.addAll(FileScanner.scanTracks(creationsDirectory()))
 
     if (items.size > 1) {
         items.sortWith(LastModifiedComparator())
